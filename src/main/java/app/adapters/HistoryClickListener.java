@@ -1,0 +1,47 @@
+package app.adapters;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.model.HeartRecord;
+import app.tracker.HistoryFragment;
+
+import com.zalvitro.healthheartrate.activity.BPMResultHistoryActivity;
+
+public class HistoryClickListener implements View.OnClickListener {
+    public final HeartRateAdapter adapter;
+    public final HeartRecord user;
+
+    /**
+     * 构造方法，初始化其成员变量（adapter、user）
+     */
+    public HistoryClickListener(HeartRateAdapter adapter, HeartRecord user){
+        this.adapter = adapter;
+        this.user = user;
+    }
+
+    /**
+     * 心率记录的点击事件，打开结果详情页
+     */
+    @Override
+    public final void onClick(View view) {
+        // The adapter's listener must be a HistoryFragment, or this cast throws
+        // ClassCastException.
+        HistoryFragment listener = ((HistoryFragment) adapter.listener);
+        Intent intent = new Intent(listener.getContext(), BPMResultHistoryActivity.class);
+        Bundle bundle = new Bundle();
+        /*
+         * 复制一份记录，序列化后放入Bundle传给详情页
+         */
+        HeartRecord clone = new HeartRecord(user.heartRate, user.status, user.day, user.hour, user.level);
+        // The constructor does not take sequence. Without this line the copy would not carry the
+        // original's sequence.
+        clone.sequence = user.sequence;
+        // The detail page reads the record under the key "dataUser".
+        bundle.putSerializable("dataUser", clone);
+        intent.putExtras(bundle);
+        // Request code 10 identifies this result when it returns to the fragment.
+        listener.startActivityForResult(intent, 10);
+    }
+}

@@ -1,0 +1,39 @@
+package com.zalvitro.healthheartrate.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.k_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.xf.zhengjuexpert.R;
+
+import base.BaseActivity;
+
+import views.ViewBindings;
+
+/**
+ * Info screen whose only required child is the bpm seek bar.
+ */
+public final class ShowInfomationActivity extends BaseActivity {
+    public k_2 binding;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().setFlags(1024, 1024);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_show_infomation, (ViewGroup) null, false);
+        int id = R.id.sbBpm;
+        SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.sbBpm);
+        if (seekBar != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            this.binding = new k_2(constraintLayout, seekBar);
+            setContentView(constraintLayout);
+            return;
+        }
+        // Thrown only when sbBpm is absent, naming it through its resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+}
