@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.UserItemBinding;
-import app.binding.ViewBindings;
+import util.ViewBindings;
 import app.model.HeartRecord;
 
 import com.xf.zhengjuexpert.R;

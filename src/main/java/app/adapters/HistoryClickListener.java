@@ -7,7 +7,7 @@ import android.view.View;
 import app.model.HeartRecord;
 import app.tracker.HistoryFragment;
 
-import com.zalvitro.healthheartrate.activity.BPMResultHistoryActivity;
+import com.zalvitro.healthheartrate.activity.BPMResultActivity;
 
 public class HistoryClickListener implements View.OnClickListener {
     public final HeartRateAdapter adapter;
@@ -29,7 +29,7 @@ public class HistoryClickListener implements View.OnClickListener {
         // The adapter's listener must be a HistoryFragment, or this cast throws
         // ClassCastException.
         HistoryFragment listener = ((HistoryFragment) adapter.listener);
-        Intent intent = new Intent(listener.getContext(), BPMResultHistoryActivity.class);
+        Intent intent = new Intent(listener.getContext(), BPMResultActivity.class);
         Bundle bundle = new Bundle();
         /*
          * 复制一份记录，序列化后放入Bundle传给详情页

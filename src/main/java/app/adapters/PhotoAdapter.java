@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.PhotoModelBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewBindings;
+import util.ViewBindings;
 import app.model.IconItem;
 
 import com.xf.zhengjuexpert.R;

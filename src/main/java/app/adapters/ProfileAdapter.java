@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DialogBinding;
-import app.binding.ViewBindings;
+import util.ViewBindings;
 import app.model.IconItem;
 
 import com.xf.zhengjuexpert.R;

@@ -7,7 +7,7 @@ import android.view.View;
 import app.tracker.ProfileFragment;
 
 import com.zalvitro.healthheartrate.setting.AboutToolActivity;
-import com.zalvitro.healthheartrate.setting.PolicyToolsActivity;
+import com.ralrobex.tooscustomproject.dialog.XieYiActivity;
 
 /**
  * Opens a settings page chosen by the row position that was captured when the row was bound.
@@ -39,11 +39,11 @@ public class SettingClickListener implements View.OnClickListener {
         // Positions 0 and 1 open the policy page with a title and a content address. Position 2
         // opens the about page.
         if(position == 0){
-            intent = new Intent(context, PolicyToolsActivity.class);
+            intent = new Intent(context, XieYiActivity.class);
             intent.putExtra("TITLE", "用户协议");
             intent.putExtra("CONTENT", "https://apps.example/agreement/user.html");
         }else if(position == 1){
-            intent = new Intent(context, PolicyToolsActivity.class);
+            intent = new Intent(context, XieYiActivity.class);
             intent.putExtra("TITLE", "隐私政策");
             intent.putExtra("CONTENT", "https://apps.example/agreement/privacy.html");
         }else if(position == 2){

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import util.ViewUtils;
+import util.ViewBindings;
 
 /**
  * Flips the stored flash setting and then redraws both toggle icons.
@@ -16,7 +16,7 @@ public class FlashToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         MeasureFragment measureFragment = this.fragment;
         Context mContext = measureFragment.getContext();
-        ViewUtils.checkNotNullParameter(mContext, "mContext");
+        ViewBindings.checkNotNullParameter(mContext, "mContext");
 
         SharedPreferences sharedPreferences = mContext.getSharedPreferences(mContext.getPackageName(), 4);
         String key = "KEY_FLASH";
@@ -36,13 +36,13 @@ public class FlashToggleListener implements View.OnClickListener {
             mContext = measureFragment.getContext();
         }
 
-        ViewUtils.checkNotNullParameter(mContext, "context");
+        ViewBindings.checkNotNullParameter(mContext, "context");
         // apply() updates the in-memory preferences at once, so updateToggleIcons below already
         // reads the new value.
         mContext.getSharedPreferences(mContext.getPackageName(), 4).edit().putBoolean("KEY_FLASH", newValue).apply();
 
         Context mContext1 = measureFragment.getContext();
-        ViewUtils.checkNotNullParameter(mContext1, "context");
+        ViewBindings.checkNotNullParameter(mContext1, "context");
         measureFragment.updateToggleIcons();
     }
 

@@ -19,8 +19,8 @@ import app.adapters.HeartRateAdapter.HeartRateListener;
 import bindings.HistoryBinding;
 import com.zalvitro.healthheartrate.database.UserModelDatabase;
 import com.xf.zhengjuexpert.R;
-import model.HeartRecord;
-import util.ViewUtils;
+import app.model.HeartRecord;
+import util.ViewBindings;
 
 import java.util.Collections;
 import java.util.List;
@@ -43,13 +43,13 @@ public class HistoryFragment extends Fragment implements HeartRateListener {
         // i holds the ID being looked up, so the exception below names the first view the layout
         // lacks.
         int i = R.id.rcv_history;
-        RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.rcv_history);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcv_history);
         if (recyclerView != null) {
             i = R.id.tvEmpty;
-            TextView textView = (TextView) ViewUtils.findChildViewById(inflate, R.id.tvEmpty);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvEmpty);
             if (textView != null) {
                 i = R.id.tvHistory;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvHistory);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvHistory);
                 if (appCompatTextView != null) {
                     // The root view of the layout must be a RelativeLayout, or this cast throws.
                     binding = new HistoryBinding((RelativeLayout) inflate, recyclerView, textView, appCompatTextView);
@@ -77,7 +77,7 @@ public class HistoryFragment extends Fragment implements HeartRateListener {
             ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
         }
         adapter.notifyDataSetChanged();
-        ViewUtils.checkNotNullParameter(getContext(), "context");
+        ViewBindings.checkNotNullParameter(getContext(), "context");
 
     }
 

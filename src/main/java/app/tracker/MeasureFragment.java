@@ -26,7 +26,7 @@ import com.zalvitro.healthheartrate.database.UserModelDatabase;
 import com.xf.zhengjuexpert.R;
 import compat.PermissionHelper;
 import app.binding.MeasureBinding;
-import util.ViewUtils;
+import util.ViewBindings;
 
 /**
  * Start screen for a measurement. It gates the measurement on camera permission, holds the flash
@@ -42,31 +42,31 @@ public class MeasureFragment extends Fragment {
         // i holds the ID being looked up, so the exception below names the first view the layout
         // lacks.
         int i = R.id.btn_flash;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewUtils.findChildViewById(inflate, R.id.btn_flash);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btn_flash);
         if (appCompatButton != null) {
             i = R.id.btn_sound;
-            AppCompatButton appCompatButton2 = (AppCompatButton) ViewUtils.findChildViewById(inflate, R.id.btn_sound);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btn_sound);
             if (appCompatButton2 != null) {
                 i = R.id.img_question;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewUtils.findChildViewById(inflate, R.id.img_question);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.img_question);
                 if (appCompatImageView != null) {
                     i = R.id.lav_start;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewUtils.findChildViewById(inflate, R.id.lav_start);
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lav_start);
                     if (lottieAnimationView != null) {
                         i = R.id.layout;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewUtils.findChildViewById(inflate, R.id.layout);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layout);
                         if (relativeLayout != null) {
                             i = R.id.layout_button;
-                            LinearLayout linearLayout = (LinearLayout) ViewUtils.findChildViewById(inflate, R.id.layout_button);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_button);
                             if (linearLayout != null) {
                                 i = R.id.layout_icon;
-                                FrameLayout frameLayout = (FrameLayout) ViewUtils.findChildViewById(inflate, R.id.layout_icon);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layout_icon);
                                 if (frameLayout != null) {
                                     i = R.id.tv_heart_monitor;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tv_heart_monitor);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_heart_monitor);
                                     if (appCompatTextView != null) {
                                         i = R.id.tvStartFirst;
-                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvStartFirst);
+                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvStartFirst);
                                         if (appCompatTextView2 != null) {
                                             // The root view of the layout must be a LinearLayout,
                                             // or this cast throws.
@@ -97,7 +97,7 @@ public class MeasureFragment extends Fragment {
         binding.startAnimation.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ViewUtils.checkNotNullParameter(MeasureFragment.this.getContext(), "context");
+                ViewBindings.checkNotNullParameter(MeasureFragment.this.getContext(), "context");
                 // Without camera permission, this asks for it with request code 100.
                 // onRequestPermissionsResult then opens MainActivity if the permission is granted.
                 if (PermissionHelper.checkSelfPermission(MeasureFragment.this.getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -108,7 +108,7 @@ public class MeasureFragment extends Fragment {
             }
         });
 
-        ViewUtils.checkNotNullParameter(getContext(), "context");
+        ViewBindings.checkNotNullParameter(getContext(), "context");
         // Icons are drawn from the stored settings before the toggle listeners are attached.
         updateToggleIcons();
 
@@ -130,7 +130,7 @@ public class MeasureFragment extends Fragment {
     // Shows the stored flash and sound settings on their buttons.
     public final void updateToggleIcons() {
         Context mContext = getContext();
-        ViewUtils.checkNotNullParameter(mContext, "mContext");
+        ViewBindings.checkNotNullParameter(mContext, "mContext");
         // Both settings default to true when never stored, so a fresh install shows the flash and
         // sound icons rather than the off icons.
         if (!mContext.getSharedPreferences(mContext.getPackageName(), 4).getBoolean("KEY_FLASH", true)) {
@@ -141,7 +141,7 @@ public class MeasureFragment extends Fragment {
 
         Context mContext1 = getContext();
 
-        ViewUtils.checkNotNullParameter(mContext1, "mContext");
+        ViewBindings.checkNotNullParameter(mContext1, "mContext");
         if (!mContext1.getSharedPreferences(mContext1.getPackageName(), 4).getBoolean("KEY_SOUND", true)) {
             binding.soundButton.setCompoundDrawablesWithIntrinsicBounds(getContext().getDrawable(R.drawable.sound_off), null, null, null);
 

@@ -3,7 +3,6 @@ package app.tracker;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.b_2;
 
 /**
  * Positive button of the camera-permission dialog. It keeps the fragment so the settings screen is
@@ -18,7 +17,7 @@ public class PermissionSettingsListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         MeasureFragment target = this.fragment;
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.setData(Uri.parse(b_2.t("package:").append(target.getActivity().getPackageName()).toString()));
+        intent.setData(Uri.parse(new StringBuilder("package:").append(target.getActivity().getPackageName()).toString()));
         // Returning from settings runs no permission check here. The next tap on the start
         // animation checks again.
         target.startActivityForResult(intent, 0);

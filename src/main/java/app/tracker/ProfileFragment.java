@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ProfileAdapter;
 import com.xf.zhengjuexpert.R;
-import model.IconItem;
-import util.ViewUtils;
-import views.DialogBinding;
+import app.model.IconItem;
+import util.ViewBindings;
+import app.binding.DialogBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +34,10 @@ public class ProfileFragment extends Fragment implements ProfileAdapter.ProfileC
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_profile, container, false);
         int i = R.id.rcv_profile;
-        RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(inflate, R.id.rcv_profile);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcv_profile);
         if (recyclerView != null) {
             i = R.id.tv_heart_monitor;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tv_heart_monitor);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_heart_monitor);
             if (appCompatTextView != null) {
                 // The root view of the layout must be a RelativeLayout, or this cast throws.
                 binding = new DialogBinding((RelativeLayout) inflate, recyclerView, appCompatTextView);
@@ -76,7 +76,7 @@ public class ProfileFragment extends Fragment implements ProfileAdapter.ProfileC
         ((RecyclerView) binding.recyclerView).setAdapter(profileAdapter);
         ((RecyclerView) binding.recyclerView).setLayoutManager(
                 new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        ViewUtils.checkNotNullParameter(getContext(), "context");
+        ViewBindings.checkNotNullParameter(getContext(), "context");
 
     }
 

@@ -34,7 +34,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalvitro.healthheartrate.MainActivity;
 import com.zalvitro.healthheartrate.activity.AddNewRecordActivity;
-import com.zalvitro.healthheartrate.activity.BPMResultHistoryActivity;
+import com.zalvitro.healthheartrate.activity.BPMResultActivity;
 import com.zalvitro.healthheartrate.activity.HomeHeartActivity;
 import com.zalvitro.healthheartrate.database.UserModelDatabase;
 import com.xf.zhengjuexpert.R;
@@ -42,9 +42,9 @@ import com.xf.zhengjuexpert.R;
 import app.binding.ResultLayoutBinding;
 import app.heartrate.measure.HeartZoneSelector;
 import compat.ContextHelper;
-import models.HeartRecord;
+import app.model.HeartRecord;
 import renderers.ChartRenderer;
-import util.ViewBindingUtils;
+import util.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,70 +73,70 @@ public class TrackerFragment extends Fragment {
         // Each lookup runs only if the previous one succeeded, and id always holds the last id
         // tried, so the exception below names the first view that is missing.
         int id = R.id.barChart;
-        BarChart barChart = (BarChart) ViewBindingUtils.findChildViewById(view, id);
+        BarChart barChart = (BarChart) ViewBindings.findChildViewById(view, id);
         if (barChart != null) {
             id = R.id.fab_add_manually_tracker;
-            FloatingActionButton fabAddManuallyTracker = (FloatingActionButton) ViewBindingUtils.findChildViewById(view, id);
+            FloatingActionButton fabAddManuallyTracker = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
             if (fabAddManuallyTracker != null) {
                 id = R.id.fab_close_tracker;
-                FloatingActionButton fabCloseTracker = (FloatingActionButton) ViewBindingUtils.findChildViewById(view, id);
+                FloatingActionButton fabCloseTracker = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
                 if (fabCloseTracker != null) {
                     id = R.id.fab_measure_tracker;
-                    FloatingActionButton fabMeasureTracker = (FloatingActionButton) ViewBindingUtils.findChildViewById(view, id);
+                    FloatingActionButton fabMeasureTracker = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
                     if (fabMeasureTracker != null) {
                         id = R.id.fab_open_tracker;
-                        RelativeLayout fabOpenTracker = (RelativeLayout) ViewBindingUtils.findChildViewById(view, id);
+                        RelativeLayout fabOpenTracker = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                         if (fabOpenTracker != null) {
                             id = R.id.imgFlus;
-                            ImageView imgFlus = (ImageView) ViewBindingUtils.findChildViewById(view, id);
+                            ImageView imgFlus = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imgFlus != null) {
                                 id = R.id.img_icon;
-                                AppCompatImageView imgIcon = (AppCompatImageView) ViewBindingUtils.findChildViewById(view, id);
+                                AppCompatImageView imgIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                 if (imgIcon != null) {
                                     id = R.id.layout_1;
-                                    LinearLayout layout1 = (LinearLayout) ViewBindingUtils.findChildViewById(view, id);
+                                    LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (layout1 != null) {
                                         id = R.id.layout_2;
-                                        LinearLayout layout2 = (LinearLayout) ViewBindingUtils.findChildViewById(view, id);
+                                        LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (layout2 != null) {
                                             id = R.id.layout_tracker_2;
-                                            LinearLayout layoutTracker2 = (LinearLayout) ViewBindingUtils.findChildViewById(view, id);
+                                            LinearLayout layoutTracker2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (layoutTracker2 != null) {
                                                 id = R.id.tvAddManually;
-                                                TextView tvAddManually = (TextView) ViewBindingUtils.findChildViewById(view, id);
+                                                TextView tvAddManually = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvAddManually != null) {
                                                     id = R.id.tvAverage;
-                                                    AppCompatTextView tvAverage = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, id);
+                                                    AppCompatTextView tvAverage = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                     if (tvAverage != null) {
                                                         id = R.id.tv_day;
-                                                        AppCompatTextView tvDay = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, id);
+                                                        AppCompatTextView tvDay = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                         if (tvDay != null) {
                                                             id = R.id.tv_heart_number;
-                                                            AppCompatTextView tvHeartNumber = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, id);
+                                                            AppCompatTextView tvHeartNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                             if (tvHeartNumber != null) {
                                                                 id = R.id.tv_hour;
-                                                                AppCompatTextView tvHour = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, id);
+                                                                AppCompatTextView tvHour = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (tvHour != null) {
                                                                     id = R.id.tv_level;
-                                                                    AppCompatTextView tvLevel = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, id);
+                                                                    AppCompatTextView tvLevel = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (tvLevel != null) {
                                                                         id = R.id.tvMax;
-                                                                        AppCompatTextView tvMax = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, id);
+                                                                        AppCompatTextView tvMax = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (tvMax != null) {
                                                                             id = R.id.tvMesure;
-                                                                            TextView tvMesure = (TextView) ViewBindingUtils.findChildViewById(view, id);
+                                                                            TextView tvMesure = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (tvMesure != null) {
                                                                                 id = R.id.tvMin;
-                                                                                AppCompatTextView tvMin = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, id);
+                                                                                AppCompatTextView tvMin = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (tvMin != null) {
                                                                                     id = R.id.tv_status;
-                                                                                    AppCompatTextView tvStatus = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, id);
+                                                                                    AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (tvStatus != null) {
                                                                                         id = R.id.userModel;
-                                                                                        CardView userModel = (CardView) ViewBindingUtils.findChildViewById(view, id);
+                                                                                        CardView userModel = (CardView) ViewBindings.findChildViewById(view, id);
                                                                                         if (userModel != null) {
                                                                                             id = R.id.view;
-                                                                                            View view2 = ViewBindingUtils.findChildViewById(view, id);
+                                                                                            View view2 = ViewBindings.findChildViewById(view, id);
                                                                                             if (view2 != null) {
                                                                                                 // The root of fragment_tracker must be a
                                                                                                 // RelativeLayout, or this cast throws
@@ -224,7 +224,7 @@ public class TrackerFragment extends Fragment {
 
                 // Measuring needs the camera. Request code 100 must match the check in
                 // onRequestPermissionsResult, or the grant is never acted on.
-                int cameraRequest = ContextHelper.checkPermission(k(), Manifest.permission.CAMERA);
+                int cameraRequest = ContextHelper.checkSelfPermission(k(), Manifest.permission.CAMERA);
                 if (cameraRequest != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
                 } else {
@@ -374,7 +374,7 @@ public class TrackerFragment extends Fragment {
             public void onClick(View v) {
 
                 if (records.size() != 0) {
-                    Intent intent = new Intent(k(), BPMResultHistoryActivity.class);
+                    Intent intent = new Intent(k(), BPMResultActivity.class);
                     Bundle bundle = new Bundle();
                     recordData.id = recordData.id;
                     Log.d("id", "id: " + recordData.id + "");
@@ -393,7 +393,7 @@ public class TrackerFragment extends Fragment {
             }
         });
 
-        ViewBindingUtils.checkContext(k(), "context");
+        ViewBindings.checkNotNullParameter(k(), "context");
 
     }
 
@@ -461,7 +461,7 @@ public class TrackerFragment extends Fragment {
         if (heartNumber < 60) {
             binding.imgIcon.setImageResource(R.drawable.ic_heart_slow);
             binding.imgIcon.setColorFilter(
-                    ContextHelper.Colors.getColor(k(),
+                    ContextHelper.Api23.getColor(k(),
                             R.color.color_slow
                     ),
                     PorterDuff.Mode.SRC_IN
@@ -474,7 +474,7 @@ public class TrackerFragment extends Fragment {
         } else if (heartNumber >= 60 && heartNumber <= 100) {
             binding.imgIcon.setImageResource(R.drawable.ic_heart_normal);
             binding.imgIcon.setColorFilter(
-                    ContextHelper.Colors.getColor(k(),
+                    ContextHelper.Api23.getColor(k(),
                             R.color.color_normal
                     ),
 
@@ -488,7 +488,7 @@ public class TrackerFragment extends Fragment {
         } else if (heartNumber > 100) {
             binding.imgIcon.setImageResource(R.drawable.ic_heart_fast);
             binding.imgIcon.setColorFilter(
-                    ContextHelper.Colors.getColor(k(),
+                    ContextHelper.Api23.getColor(k(),
                             R.color.red_traker
                     ),
 

@@ -42,7 +42,7 @@ import app.heartrate.measure.LottiePlayRunnable;
 import app.heartrate.measure.MainClickListener;
 import app.heartrate.measure.MeasurementController;
 import app.heartrate.measure.SignalHistory;
-import permission.PermissionHelper;
+import compat.PermissionHelper;
 import util.ViewBindings;
 
 import java.util.Objects;

@@ -30,10 +30,11 @@ import com.xf.zhengjuexpert.R;
 
 import app.adapters.StatusAdapter;
 import app.binding.ResultLayoutBinding;
-import e.e_2;
+import base.BaseActivity;
 import listeners.DatePickerListener;
-import model.HeartRecord;
-import model.IconItem;
+import util.ViewBindings;
+import app.model.HeartRecord;
+import app.model.IconItem;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ import java.util.Locale;
  * Form for one heart-rate record: typed bpm, one status or exercise icon, date, time and note. It
  * saves the record and opens BPMResultActivity with it.
  */
-public class AddNewRecordActivity extends e_2 implements StatusAdapter.StatusListener, TextWatcher {
+public class AddNewRecordActivity extends BaseActivity implements StatusAdapter.StatusListener, TextWatcher {
     public List<IconItem> statusItems;
     public List<IconItem> exerciseItems;
     public StatusAdapter statusAdapter;
@@ -67,70 +68,70 @@ public class AddNewRecordActivity extends e_2 implements StatusAdapter.StatusLis
         // viewID always holds the id of the last lookup. If any lookup returns null, the nesting
         // falls through to the throw at the end, which then names that exact view.
         int viewID = R.id.btn_continue;
-        AppCompatButton primaryButton = (AppCompatButton)  x1.b_2.p(v12, viewID);
+        AppCompatButton primaryButton = (AppCompatButton)  ViewBindings.findChildViewById(v12, viewID);
         if(primaryButton!=null){
         viewID = R.id.cv_current_state;
-            CardView cardView = x1.b_2.p(v12, viewID);
+            CardView cardView = ViewBindings.findChildViewById(v12, viewID);
             if(cardView!=null){
                 viewID = R.id.edt_heart_number;
-                AppCompatEditText editText = x1.b_2.p(v12, viewID);
+                AppCompatEditText editText = ViewBindings.findChildViewById(v12, viewID);
                 if(editText!=null){
                     viewID = R.id.img_back;
-                    AppCompatImageView imageView = x1.b_2.p(v12, viewID);
+                    AppCompatImageView imageView = ViewBindings.findChildViewById(v12, viewID);
                     if(imageView!=null){
                         viewID = R.id.img_icon;
-                        AppCompatImageView imageIcon = x1.b_2.p(v12, viewID);
+                        AppCompatImageView imageIcon = ViewBindings.findChildViewById(v12, viewID);
                         if(imageIcon!=null) {
                             viewID = R.id.img_pencil_1;
-                            AppCompatImageView imagePen1 = x1.b_2.p(v12, viewID);
+                            AppCompatImageView imagePen1 = ViewBindings.findChildViewById(v12, viewID);
                             if(imagePen1!=null){
                                 viewID = R.id.img_pencil_2;
-                                AppCompatImageView imagePen2 = x1.b_2.p(v12, viewID);
+                                AppCompatImageView imagePen2 = ViewBindings.findChildViewById(v12, viewID);
                                 if(imagePen2!=null){
                                     viewID = R.id.layout_bpm;
-                                    LinearLayout layoutBpm = x1.b_2.p(v12, viewID);
+                                    LinearLayout layoutBpm = ViewBindings.findChildViewById(v12, viewID);
                                     if(layoutBpm!=null){
                                         viewID = R.id.layout_text;
-                                        LinearLayout layoutText = x1.b_2.p(v12, viewID);
+                                        LinearLayout layoutText = ViewBindings.findChildViewById(v12, viewID);
                                         if(layoutText!=null){
                                             viewID = R.id.layout_time;
-                                            LinearLayout layoutTime = (LinearLayout)x1.b_2.p(v12, viewID);
+                                            LinearLayout layoutTime = (LinearLayout)ViewBindings.findChildViewById(v12, viewID);
                                             if(layoutTime!=null){
                                                 viewID = R.id.layout_title;
-                                                RelativeLayout relativeLayout = x1.b_2.p(v12, viewID);
+                                                RelativeLayout relativeLayout = ViewBindings.findChildViewById(v12, viewID);
                                                 if(relativeLayout!=null){
                                                     viewID = R.id.nestedScroll;
-                                                    NestedScrollView nestedScrollView = x1.b_2.p(v12, viewID);
+                                                    NestedScrollView nestedScrollView = ViewBindings.findChildViewById(v12, viewID);
                                                     if(nestedScrollView!=null){
                                                         viewID = R.id.rcv_status_1;
-                                                        RecyclerView recyclerView = x1.b_2.p(v12, viewID);
+                                                        RecyclerView recyclerView = ViewBindings.findChildViewById(v12, viewID);
                                                         if(recyclerView!=null){
                                                             viewID = R.id.rcv_status_2;
-                                                            RecyclerView recyclerView2 = x1.b_2.p(v12, viewID);
+                                                            RecyclerView recyclerView2 = ViewBindings.findChildViewById(v12, viewID);
                                                             if(recyclerView2!=null){
                                                                 viewID = R.id.sbBpm;
-                                                                SeekBar seekBar = x1.b_2.p(v12, viewID);
+                                                                SeekBar seekBar = ViewBindings.findChildViewById(v12, viewID);
                                                                 if(seekBar!=null){
                                                                     viewID = R.id.t_ip_edt_say_some_thing;
-                                                                TextInputEditText textInputEditText = x1.b_2.p(v12, viewID);
+                                                                TextInputEditText textInputEditText = ViewBindings.findChildViewById(v12, viewID);
                                                                     if(textInputEditText!=null){
                                                                        viewID = R.id.t_ip_l_say_some_thing;
-                                                                        TextInputLayout textInputLayout = x1.b_2.p(v12, viewID);
+                                                                        TextInputLayout textInputLayout = ViewBindings.findChildViewById(v12, viewID);
                                                                         if(textInputLayout!=null){
                                                                             viewID = R.id.tv_day;
-                                                                            AppCompatTextView textViewDay = x1.b_2.p(v12, viewID);
+                                                                            AppCompatTextView textViewDay = ViewBindings.findChildViewById(v12, viewID);
                                                                             if(textViewDay!=null){
                                                                                 viewID = R.id.tv_hour;
-                                                                                AppCompatTextView textViewHour = x1.b_2.p(v12, viewID);
+                                                                                AppCompatTextView textViewHour = ViewBindings.findChildViewById(v12, viewID);
                                                                                 if(textViewHour!=null){
                                                                                     viewID = R.id.tv_note;
-                                                                                    AppCompatTextView textViewNote = x1.b_2.p(v12, viewID);
+                                                                                    AppCompatTextView textViewNote = ViewBindings.findChildViewById(v12, viewID);
                                                                                     if(textViewNote!=null){
                                                                                         viewID = R.id.tv_title_state;
-                                                                                        AppCompatTextView textViewTitle = x1.b_2.p(v12, viewID);
+                                                                                        AppCompatTextView textViewTitle = ViewBindings.findChildViewById(v12, viewID);
                                                                                         if(textViewTitle!=null){
                                                                                             viewID = R.id.tv_title_state_2;
-                                                                                            AppCompatTextView text2 = x1.b_2.p(v12, viewID);
+                                                                                            AppCompatTextView text2 = ViewBindings.findChildViewById(v12, viewID);
                                                                                             if(text2!=null){
                                                                                                 // Binding field names do not follow the layout ids.
                                                                                                 // listView is rcv_status_1, titleText is
@@ -208,7 +209,7 @@ public class AddNewRecordActivity extends e_2 implements StatusAdapter.StatusLis
                                                                                                             Context context = (Context) AddNewRecordActivity.this;
                                                                                                             // The string argument is a label passed along with
                                                                                                             // the context; it plays no part in the record.
-                                                                                                            x1.b_2.h(context, "context");
+                                                                                                            ViewBindings.checkNotNullParameter(context, "context");
                                                                                                             // Argument order is bpm, status, day, hour, note;
                                                                                                             // the result screen reads the same fields by name.
                                                                                                             HeartRecord dataUser = new HeartRecord(binding.editor.getText().toString(), statusSelected,
@@ -236,7 +237,7 @@ public class AddNewRecordActivity extends e_2 implements StatusAdapter.StatusLis
                                                                                                         // check above; nothing is saved.
                                                                                                         Context context = (Context) AddNewRecordActivity.this;
                                                                                                         String msg = context.getResources().getString(R.string.enter_your_measurements);
-                                                                                                        x1.b_2.h(msg, "msg");
+                                                                                                        ViewBindings.checkNotNullParameter(msg, "msg");
                                                                                                         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                                                                                                     }
                                                                                                 });

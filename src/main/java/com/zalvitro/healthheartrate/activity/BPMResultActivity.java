@@ -13,17 +13,17 @@ import android.widget.Toast;
 import com.xf.zhengjuexpert.R;
 
 import app.binding.BpmResultBinding;
-import dialog.DialogBinding;
-import e.e_2;
+import app.binding.DialogBinding;
+import base.BaseActivity;
 import listeners.DialogConfirmListener;
 import listeners.DialogDismissListener;
-import model.HeartRecord;
+import app.model.HeartRecord;
 
 /**
  * Read-only view of one saved HeartRecord, received as the "dataUser" extra. Every exit leads to
  * HomeHeartActivity rather than back.
  */
-public class BPMResultActivity extends e_2 {
+public class BPMResultActivity extends BaseActivity {
 
     public BpmResultBinding binding;
     public HeartRecord heartRecord;

@@ -27,7 +27,7 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.util.Objects;
 
-import helper.ViewBindings;
+import util.ViewBindings;
 
 import json.JsonConverter;
 import json.JsonNullElement;
@@ -111,7 +111,7 @@ public class EditProfileActivity extends BaseActivity {
         if (AppStorage.instance == null) {
             AppStorage.instance = new AppStorage(2);
         }
-        android.support.v4.media.b_2.x(AppStorage.instance.prefs);
+        Objects.requireNonNull(AppStorage.instance.prefs);
         JsonConverter converter = new JsonConverter();
         JsonNullElement element = JsonNullElement.INSTANCE;
         StringWriter writer = new StringWriter();
@@ -185,7 +185,7 @@ public class EditProfileActivity extends BaseActivity {
                                                 if (AppStorage.instance == null) {
                                                     AppStorage.instance = new AppStorage(2);
                                                 }
-                                                android.support.v4.media.b_2.x(AppStorage.instance.prefs);
+                                                Objects.requireNonNull(AppStorage.instance.prefs);
                                                 Objects.requireNonNull(null);
                                                 throw null;
                                             }

@@ -12,9 +12,9 @@ import com.xf.zhengjuexpert.R;
 
 import base.BaseActivity;
 
-import layout.StatusItemBinding;
+import app.binding.StatusItemBinding;
 
-import helper.ViewBindings;
+import util.ViewBindings;
 
 /**
  * Guide screen with a close image and a "got it" button. Both only finish the activity.

@@ -32,11 +32,11 @@ import app.tracker.TrackerFragment;
 import app.tracker.MeasureFragment;
 import app.tracker.HistoryFragment;
 
-import app.settings.SettingFragment;
+import app.tracker.ProfileFragment;
 
 import compat.ContextHelper;
 
-import helper.ViewBindings;
+import util.ViewBindings;
 
 import navigation.NavigationBar;
 
@@ -99,7 +99,7 @@ public class HomeHeartActivity extends BaseActivity {
 
     public void onSettingClick(View view) {
         h0_2 transaction = new a_2(fragmentManager);
-        transaction.f(R.id.frag_ctn_home, new SettingFragment());
+        transaction.f(R.id.frag_ctn_home, new ProfileFragment());
         transaction.d();
         resetMeasureIcon();
         highlightTab(binding.tvSetting, binding.iconSetting);

@@ -18,9 +18,9 @@ import app.binding.ViewPagerBinding;
 
 import app.adapters.PhotoAdapter;
 
-import model.IconItem;
+import app.model.IconItem;
 
-import helper.ViewBindings;
+import util.ViewBindings;
 
 import clicks.ViewClickStream;
 import defaults.FunctionDefaults;

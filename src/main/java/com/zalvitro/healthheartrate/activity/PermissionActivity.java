@@ -23,15 +23,14 @@ import com.xf.zhengjuexpert.R;
 
 import base.BaseActivity;
 
-import listeners.CancelPermissionListener;
+import app.tracker.PermissionCancelListener;
 import listeners.GoToSettingsListener;
 import listeners.PopupYesDeleteListener;
 import listeners.PopupNoCancelListener;
 
 import app.binding.SwitchRowBinding;
 
-import content.PermissionCheck;
-import views.ViewBindings;
+import util.ViewBindings;
 import compat.PermissionHelper;
 
 /**
@@ -132,7 +131,7 @@ public class PermissionActivity extends BaseActivity {
                                                 // A result other than 0 sends a camera request with
                                                 // request code 1; onRequestPermissionsResult only
                                                 // handles that same code.
-                                                if (PermissionCheck.checkSelfPermission(PermissionActivity.this, "android.permission.CAMERA") != 0) {
+                                                if (PermissionHelper.checkSelfPermission(PermissionActivity.this, "android.permission.CAMERA") != 0) {
                                                     PermissionHelper.requestPermissions(PermissionActivity.this, new String[]{"android.permission.CAMERA"}, 1);
                                                     ((SwitchCompat) binding.switchView).setChecked(false);
                                                     ((FrameLayout) binding.frame).setVisibility(8);
@@ -176,7 +175,7 @@ public class PermissionActivity extends BaseActivity {
                 AlertController.AlertParams alertParams = builder.a;
                 alertParams.k = false;
                 builder.c(getResources().getString(R.string.permission_go_to_setting), new GoToSettingsListener(this));
-                builder.b(getResources().getString(R.string.permission_cancel), CancelPermissionListener.INSTANCE);
+                builder.b(getResources().getString(R.string.permission_cancel), PermissionCancelListener.INSTANCE);
                 builder.a().show();
                 this.permissionGranted = false;
                 ((TextView) this.binding.textView).setText(getString(R.string.permission_is_not_allow));
@@ -205,7 +204,7 @@ public class PermissionActivity extends BaseActivity {
         super.onResume();
         // Checked on every resume, so a permission changed while the app was in the background
         // shows up on return.
-        if (PermissionCheck.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+        if (PermissionHelper.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
             ((SwitchCompat) this.binding.switchView).setChecked(true);
             ((SwitchCompat) this.binding.switchView).setEnabled(false);
             ((SwitchCompat) this.binding.switchView).setTrackTintList(ColorStateList.valueOf(getColor(R.color.red_track)));
