@@ -114,8 +114,8 @@ public class HeartRateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             //禁止回收该ViewHolder
             viewHolder.setIsRecyclable(false);
             //设置普通的图文数据
-            double number = Double.parseDouble(current.heartRate.replace(",", "."));
-            viewHolder.binding.heartNumber.setText(current.heartRate);
+            double number = Double.parseDouble(current.bpm.replace(",", "."));
+            viewHolder.binding.heartNumber.setText(current.bpm);
             // Below 60 is slow, 60 to 100 inclusive is normal, and above 100 is fast. For example,
             // 100 is normal and 100.5 is fast. NaN matches no branch, so the icon and level are
             // left unset.

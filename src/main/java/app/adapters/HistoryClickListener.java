@@ -34,10 +34,10 @@ public class HistoryClickListener implements View.OnClickListener {
         /*
          * 复制一份记录，序列化后放入Bundle传给详情页
          */
-        HeartRecord clone = new HeartRecord(user.heartRate, user.status, user.day, user.hour, user.level);
-        // The constructor does not take sequence. Without this line the copy would not carry the
-        // original's sequence.
-        clone.sequence = user.sequence;
+        HeartRecord clone = new HeartRecord(user.bpm, user.status, user.day, user.hour, user.note);
+        // The constructor does not take id. Without this line the copy would not carry the
+        // original's id.
+        clone.id = user.id;
         // The detail page reads the record under the key "dataUser".
         bundle.putSerializable("dataUser", clone);
         intent.putExtras(bundle);

@@ -31,7 +31,7 @@ public class DateLabelFormatter extends ValueFormatter {
         }
 
         String label = labels.get((int) f);
-        int width = ((BarChart) fragment.binding.barChart).getWidth();
+        int width = ((BarChart) fragment.binding.buttonOrChart).getWidth();
         // Integer division: a 300 px chart with 10 labels gives 30 px per slot, under 40, so every
         // label is blank. A width of 0 before layout also blanks them.
         int barWidth = width / labels.size();

@@ -12,8 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import android.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -164,14 +163,13 @@ public class MeasureFragment extends Fragment {
         } else {
             // On denial, shows a dialog explaining the camera need. It offers the app settings
             // page or cancel.
-            b_2.a_2 builder = new b_2.a_2(getContext());
-            AlertController.b_2 params = builder.a;
-            params.f = getResources().getString(R.string.per_mission_message_camera);
-            params.d = getResources().getString(R.string.per_mission_title_camera);
-            params.k = false;
-            builder.c(getResources().getString(R.string.permission_go_to_setting), new PermissionSettingsListener(this));
-            builder.b(getResources().getString(R.string.permission_cancel), PermissionCancelListener.INSTANCE);
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+            builder.setMessage(getResources().getString(R.string.per_mission_message_camera));
+            builder.setTitle(getResources().getString(R.string.per_mission_title_camera));
+            builder.setCancelable(false);
+            builder.setPositiveButton(getResources().getString(R.string.permission_go_to_setting), new PermissionSettingsListener(this));
+            builder.setNegativeButton(getResources().getString(R.string.permission_cancel), PermissionCancelListener.INSTANCE);
+            builder.create().show();
         }
     }
 

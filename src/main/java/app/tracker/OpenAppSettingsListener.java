@@ -19,7 +19,7 @@ public class OpenAppSettingsListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.setData(Uri.parse("package:" + this.fragment.h().getPackageName()));
+        intent.setData(Uri.parse("package:" + this.fragment.getActivity().getPackageName()));
         this.fragment.startActivityForResult(intent, 0);
     }
 }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -175,27 +175,27 @@ public class TrackerFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // The animations are loaded once per view creation and shared by the buttons, so the views
         // that use fromBottomAnim move in step.
-        rotateOpenAnim = AnimationUtils.loadAnimation(k(), R.anim.rotate_open_fab);
-        rotateCloseAnim = AnimationUtils.loadAnimation(k(), R.anim.rotate_close_fab);
-        fromBottomAnim = AnimationUtils.loadAnimation(k(), R.anim.from_bottom_fab);
-        Animation toBottomAnim = AnimationUtils.loadAnimation(k(), R.anim.to_bottom_fab);
+        rotateOpenAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.rotate_open_fab);
+        rotateCloseAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.rotate_close_fab);
+        fromBottomAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.from_bottom_fab);
+        Animation toBottomAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.to_bottom_fab);
 
 
-        binding.fabOpenTracker.setOnClickListener(new View.OnClickListener() {
+        binding.innerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // The menu is shown and the open button hidden before the animations start, so the
                 // animations run on views that are already visible.
-                binding.fabMenuLayout.setVisibility(View.VISIBLE);
-                binding.fabOpenTracker.setVisibility(View.INVISIBLE);
+                binding.linearLayout.setVisibility(View.VISIBLE);
+                binding.innerLayout.setVisibility(View.INVISIBLE);
 
-                binding.fabOpenTracker.startAnimation(rotateOpenAnim);
-                binding.fabMeasureTracker.startAnimation(fromBottomAnim);
-                binding.fabAddManuallyTracker.startAnimation(fromBottomAnim);
-                binding.tvMesure.setAnimation(fromBottomAnim);
-                binding.tvAddManually.setAnimation(fromBottomAnim);
-                binding.fabCloseTracker.startAnimation(rotateOpenAnim);
+                binding.innerLayout.startAnimation(rotateOpenAnim);
+                ((FloatingActionButton) binding.thirdImageOrFab).startAnimation(fromBottomAnim);
+                ((FloatingActionButton) binding.editTextOrFab).startAnimation(fromBottomAnim);
+                ((TextView) binding.secondListOrText).setAnimation(fromBottomAnim);
+                ((TextView) binding.scrollOrText).setAnimation(fromBottomAnim);
+                ((FloatingActionButton) binding.secondImageOrFab).startAnimation(rotateOpenAnim);
 
 
                 // The four HomeHeartActivity tabs stay disabled while the menu is open, and only
@@ -209,7 +209,7 @@ public class TrackerFragment extends Fragment {
             }
         });
 
-        binding.fabCloseTracker.setOnClickListener(new View.OnClickListener() {
+        ((FloatingActionButton) binding.secondImageOrFab).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The close button and a tap on the menu backdrop both collapse the menu in the
@@ -218,35 +218,35 @@ public class TrackerFragment extends Fragment {
             }
         });
 
-        binding.fabMeasureTracker.setOnClickListener(new View.OnClickListener() {
+        ((FloatingActionButton) binding.thirdImageOrFab).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // Measuring needs the camera. Request code 100 must match the check in
                 // onRequestPermissionsResult, or the grant is never acted on.
-                int cameraRequest = ContextHelper.checkSelfPermission(k(), Manifest.permission.CAMERA);
+                int cameraRequest = ContextHelper.checkSelfPermission(requireContext(), Manifest.permission.CAMERA);
                 if (cameraRequest != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
                 } else {
-                    Intent intent = new Intent(k(), MainActivity.class);
+                    Intent intent = new Intent(requireContext(), MainActivity.class);
                     startActivity(intent);
                 }
             }
         });
 
-        binding.fabAddManuallyTracker.setOnClickListener(new View.OnClickListener() {
+        ((FloatingActionButton) binding.editTextOrFab).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(k(), AddNewRecordActivity.class);
+                Intent intent = new Intent(requireContext(), AddNewRecordActivity.class);
                 startActivity(intent);
             }
         });
 
         // Both queries run on the main thread during view creation, and their results are kept as
         // they are until the view is created again.
-        records = UserModelDatabase.getInstance(k()).userModelDao().getAll();
+        records = UserModelDatabase.getInstance(requireContext()).userModelDao().getAll();
 
-        recordData = UserModelDatabase.getInstance(k()).userModelDao().getLatest();
+        recordData = UserModelDatabase.getInstance(requireContext()).userModelDao().getLatest();
 
         // getLatest can give null, for example with an empty table; the card then keeps its layout
         // defaults.
@@ -257,11 +257,11 @@ public class TrackerFragment extends Fragment {
         // With no records all three fields show 0.0. This avoids a division by zero and keeps
         // Float.MAX_VALUE out of the min field.
         if (records.size() == 0) {
-            ((AppCompatTextView) binding.tvMin).setText(String.format("%.1f", 0.0));
-            ((AppCompatTextView) binding.tvMax).setText(String.format("%.1f", 0.0));
-            binding.tvAverage.setText(String.format("%.1f", 0.0));
+            ((AppCompatTextView) binding.seekBarOrText).setText(String.format("%.1f", 0.0));
+            ((AppCompatTextView) binding.firstListOrText).setText(String.format("%.1f", 0.0));
+            binding.firstTextView.setText(String.format("%.1f", 0.0));
         } else {
-            // pulseRate is stored as text, and a comma decimal separator is turned into a point,
+            // bpm is stored as text, and a comma decimal separator is turned into a point,
             // so "72,5" parses as 72.5. Text that is not a number throws NumberFormatException and
             // aborts view setup.
             float avg = 0;
@@ -270,21 +270,21 @@ public class TrackerFragment extends Fragment {
             // at 0. For example, 60, 80 and 100 give min 60.0, max 100.0 and average 80.0.
             float max = 0;
             for (HeartRecord record : records) {
-                float vis = Float.parseFloat(record.pulseRate.replace(",", "."));
+                float vis = Float.parseFloat(record.bpm.replace(",", "."));
                 if (vis > max) max = vis;
                 if (vis < min) min = vis;
                 avg += vis;
             }
             // String.format uses the default locale, so the decimal separator shown may be a
             // comma.
-            binding.tvAverage.setText(String.format("%.1f", avg / records.size()));
-            ((AppCompatTextView) binding.tvMax).setText(String.format("%.1f", max));
-            ((AppCompatTextView) binding.tvMin).setText(String.format("%.1f", min));
+            binding.firstTextView.setText(String.format("%.1f", avg / records.size()));
+            ((AppCompatTextView) binding.firstListOrText).setText(String.format("%.1f", max));
+            ((AppCompatTextView) binding.seekBarOrText).setText(String.format("%.1f", min));
         }
 
         if (records.size() != 0) {
 
-            ArrayList<BarEntry> entries = new ArrayList<>();
+            ArrayList<chartdata.ChartEntry> entries = new ArrayList<>();
             ArrayList<String> labels = new ArrayList<>();
 
             for (int i = 0; i < records.size(); i++) {
@@ -293,12 +293,12 @@ public class TrackerFragment extends Fragment {
 
                 // Each bar's x is its index in the list, so bars are evenly spaced in query order
                 // and not by time.
-                BarEntry barEntry = new BarEntry(i, Float.parseFloat(model.pulseRate.replace(",", ".")));
+                BarEntry barEntry = new BarEntry(i, Float.parseFloat(model.bpm.replace(",", ".")));
                 barEntry.b = model;
                 entries.add(barEntry);
-                // The label is the first five characters of dateTime. A shorter dateTime throws
+                // The label is the first five characters of day. A shorter day throws
                 // StringIndexOutOfBoundsException.
-                labels.add(model.dateTime.substring(0, 5));
+                labels.add(model.day.substring(0, 5));
             }
 
             // With fewer than five records two blank labels are added, so the axis reaches past
@@ -316,7 +316,7 @@ public class TrackerFragment extends Fragment {
             BarData barData = new BarData(barDataSet);
             barData.j = 0.4f;
 
-            XAxis xAxis = ((BarChart) binding.barChart).getXAxis();
+            XAxis xAxis = ((BarChart) binding.buttonOrChart).getXAxis();
             xAxis.D = 2;
             xAxis.r = true;
             xAxis.q = false;
@@ -343,38 +343,38 @@ public class TrackerFragment extends Fragment {
             xAxis.A = -0.7f;
             xAxis.B = Math.abs(xAxis.z - xAxis.A);
 
-            ((BarChart) binding.barChart).getLegend().a = false;
-            ((BarChart) binding.barChart).setData(barData);
-            ((BarChart) binding.barChart).getAxisRight().a = false;
-            ((BarChart) binding.barChart).getDescription().a = false;
-            ((BarChart) binding.barChart).setMaxVisibleValueCount(15);
+            ((BarChart) binding.buttonOrChart).getLegend().a = false;
+            ((BarChart) binding.buttonOrChart).setData(barData);
+            ((BarChart) binding.buttonOrChart).getAxisRight().a = false;
+            ((BarChart) binding.buttonOrChart).getDescription().a = false;
+            ((BarChart) binding.buttonOrChart).setMaxVisibleValueCount(15);
 
             // grow the bars upwards over one second
-            ChartAnimator chartAnimator = ((BarChart) binding.barChart).u;
+            ChartAnimator chartAnimator = ((BarChart) binding.buttonOrChart).u;
             ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0f, 1f);
             animator.setInterpolator(Easing.a);
             animator.setDuration(1000);
             animator.addUpdateListener(chartAnimator.a);
             animator.start();
-            ((BarChart) binding.barChart).invalidate();
-            ((BarChart) binding.barChart).setOnChartValueSelectedListener(new ChartSelectionListener(this));
+            ((BarChart) binding.buttonOrChart).invalidate();
+            ((BarChart) binding.buttonOrChart).setOnChartValueSelectedListener(new ChartSelectionListener(this));
 
             // The custom renderer is set after setData and applies radius 40 to every bar it
             // draws.
-            BarChart chart = (BarChart) binding.barChart;
-            ChartRenderer renderer = new ChartRenderer(chart, chart.getAnimator(), ((BarChart) binding.barChart).getViewPortHandler());
+            BarChart chart = (BarChart) binding.buttonOrChart;
+            ChartRenderer renderer = new ChartRenderer(chart, chart.getAnimator(), ((BarChart) binding.buttonOrChart).getViewPortHandler());
             renderer.radius = 40;
-            ((BarChart) binding.barChart).setRenderer(renderer);
+            ((BarChart) binding.buttonOrChart).setRenderer(renderer);
 
         }
         // records and recordData were both read once at view creation, so a record added later
         // opens only after the view is created again.
-        binding.userModelCard.setOnClickListener(new View.OnClickListener() {
+        binding.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 if (records.size() != 0) {
-                    Intent intent = new Intent(k(), BPMResultActivity.class);
+                    Intent intent = new Intent(requireContext(), BPMResultActivity.class);
                     Bundle bundle = new Bundle();
                     recordData.id = recordData.id;
                     Log.d("id", "id: " + recordData.id + "");
@@ -386,14 +386,14 @@ public class TrackerFragment extends Fragment {
                 }
             }
         });
-        binding.fabMenuLayout.setOnClickListener(new View.OnClickListener() {
+        binding.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 collapseFabMenu();
             }
         });
 
-        ViewBindings.checkNotNullParameter(k(), "context");
+        ViewBindings.checkNotNullParameter(requireContext(), "context");
 
     }
 
@@ -405,10 +405,10 @@ public class TrackerFragment extends Fragment {
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         if (i != 100) {
         } else if (iArr.length > 0 && iArr[0] == 0) {
-            Intent intent = new Intent(k(), MainActivity.class);
+            Intent intent = new Intent(requireContext(), MainActivity.class);
             startActivity(intent);
         } else {
-            AlertDialog.Builder builder = new AlertDialog.Builder(k());
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
             builder.setMessage(getResources().getString(R.string.per_mission_message_camera));
             builder.setTitle(getResources().getString(R.string.per_mission_title_camera));
             // The dialog can't be dismissed by tapping outside it, so the user must pick either
@@ -422,8 +422,8 @@ public class TrackerFragment extends Fragment {
     }
 
     @Override
-    public void O() {
-        C = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -431,10 +431,10 @@ public class TrackerFragment extends Fragment {
      * four HomeHeartActivity tabs.
      */
     public final void collapseFabMenu() {
-        binding.fabMenuLayout.setVisibility(View.INVISIBLE);
-        binding.fabOpenTracker.setVisibility(View.VISIBLE);
-        binding.fabOpenTracker.startAnimation(rotateCloseAnim);
-        binding.fabCloseTracker.startAnimation(rotateCloseAnim);
+        binding.linearLayout.setVisibility(View.INVISIBLE);
+        binding.innerLayout.setVisibility(View.VISIBLE);
+        binding.innerLayout.startAnimation(rotateCloseAnim);
+        ((FloatingActionButton) binding.secondImageOrFab).startAnimation(rotateCloseAnim);
         HomeHeartActivity.measureLayout.setEnabled(true);
         HomeHeartActivity.trackerLayout.setEnabled(true);
         HomeHeartActivity.historyLayout.setEnabled(true);
@@ -450,57 +450,57 @@ public class TrackerFragment extends Fragment {
     public void bindRecord(HeartRecord userModel) {
 
 
-        String pulseRate = userModel.pulseRate;
-        String dateTime = userModel.dateTime;
+        String pulseRate = userModel.bpm;
+        String dateTime = userModel.day;
         String status = userModel.status;
-        String unit = userModel.unit;
+        String unit = userModel.hour;
 
         float heartNumber = Float.parseFloat(pulseRate.replace(",", "."));
         // The stored text is shown, not the parsed number, so "72,5" keeps its comma.
-        binding.tvHeartNumber.setText(pulseRate);
+        binding.thirdTextView.setText(pulseRate);
         if (heartNumber < 60) {
-            binding.imgIcon.setImageResource(R.drawable.ic_heart_slow);
-            binding.imgIcon.setColorFilter(
-                    ContextHelper.Api23.getColor(k(),
+            binding.mainImage.setImageResource(R.drawable.ic_heart_slow);
+            binding.mainImage.setColorFilter(
+                    ContextHelper.Api23.getColor(requireContext(),
                             R.color.color_slow
                     ),
                     PorterDuff.Mode.SRC_IN
             );
-            binding.tvLevel.setText(
-                    C(R.string.slow)
+            binding.fifthTextView.setText(
+                    getString(R.string.slow)
             );
-            binding.tvLevel.setTextColor(k().getColor(R.color.color_slow));
+            binding.fifthTextView.setTextColor(requireContext().getColor(R.color.color_slow));
 
         } else if (heartNumber >= 60 && heartNumber <= 100) {
-            binding.imgIcon.setImageResource(R.drawable.ic_heart_normal);
-            binding.imgIcon.setColorFilter(
-                    ContextHelper.Api23.getColor(k(),
+            binding.mainImage.setImageResource(R.drawable.ic_heart_normal);
+            binding.mainImage.setColorFilter(
+                    ContextHelper.Api23.getColor(requireContext(),
                             R.color.color_normal
                     ),
 
                     PorterDuff.Mode.SRC_IN
             );
-            binding.tvLevel.setText(
-                    C(R.string.normal)
+            binding.fifthTextView.setText(
+                    getString(R.string.normal)
             );
-            binding.tvLevel.setTextColor(k().getColor(R.color.color_normal));
+            binding.fifthTextView.setTextColor(requireContext().getColor(R.color.color_normal));
 
         } else if (heartNumber > 100) {
-            binding.imgIcon.setImageResource(R.drawable.ic_heart_fast);
-            binding.imgIcon.setColorFilter(
-                    ContextHelper.Api23.getColor(k(),
+            binding.mainImage.setImageResource(R.drawable.ic_heart_fast);
+            binding.mainImage.setColorFilter(
+                    ContextHelper.Api23.getColor(requireContext(),
                             R.color.red_traker
                     ),
 
                     PorterDuff.Mode.SRC_IN
             );
-            binding.tvLevel.setText(
-                    C(R.string.fast)
+            binding.fifthTextView.setText(
+                    getString(R.string.fast)
             );
-            binding.tvLevel.setTextColor(k().getColor(R.color.red_traker));
+            binding.fifthTextView.setTextColor(requireContext().getColor(R.color.red_traker));
         }
-        ((AppCompatTextView) binding.tvUnit).setText(unit);
-        binding.tvDateTime.setText(dateTime);
-        binding.tvStatus.setText(status);
+        ((AppCompatTextView) binding.fourthTextView).setText(unit);
+        binding.secondTextView.setText(dateTime);
+        ((AppCompatTextView) binding.inputOrText).setText(status);
     }
 }

@@ -15,10 +15,8 @@ public class LottiePlayRunnable implements Runnable {
 
     @Override
     public void run() {
-        LottieAnimationView lottieAnimationView = this.activity.binding.animationView;
-        // PLAY_OPTION is recorded before playAnimation() is called on the drawable directly.
-        lottieAnimationView.userActionsTaken.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
-        lottieAnimationView.lottieDrawable.playAnimation();
-        this.activity.binding.animationView.setSpeed(3.0f);
+        LottieAnimationView lottieAnimationView = this.activity.binding.aHeartBeat;
+        lottieAnimationView.playAnimation();
+        this.activity.binding.aHeartBeat.setSpeed(3.0f);
     }
 }

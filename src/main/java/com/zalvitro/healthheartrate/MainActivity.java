@@ -192,8 +192,7 @@ public class MainActivity extends BaseActivity {
 
         binding.aHeartBeat.setScaleX(2.8f);
         binding.aHeartBeat.setScaleY(1.6f);
-        binding.aHeartBeat.l = false;
-        binding.aHeartBeat.h.m();
+        binding.aHeartBeat.pauseAnimation();
 
         animRunnable = new Runnable() {
             @Override
@@ -299,7 +298,7 @@ public class MainActivity extends BaseActivity {
             monitor2.signal = new SignalHistory();
             monitor2.peakCount = 0;
             // Runs 15000 ms in total with a tick every 45 ms, which is about 333 ticks.
-            monitor2.timer = monitor2.new MeasurementTimer(
+            monitor2.timer = monitor2.new SampleTimer(
                     15000, 45, textureView,
                     cameraHolder);
             monitor2.timer.start();

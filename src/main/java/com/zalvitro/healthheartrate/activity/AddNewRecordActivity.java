@@ -133,11 +133,9 @@ public class AddNewRecordActivity extends BaseActivity implements StatusAdapter.
                                                                                             viewID = R.id.tv_title_state_2;
                                                                                             AppCompatTextView text2 = ViewBindings.findChildViewById(v12, viewID);
                                                                                             if(text2!=null){
-                                                                                                // Binding field names do not follow the layout ids.
-                                                                                                // listView is rcv_status_1, titleText is
-                                                                                                // rcv_status_2, valueText is tv_day, subText is
-                                                                                                // tv_hour, editor is the bpm field and inputField is
-                                                                                                // the note field.
+                                                                                                // Mode 0 slots: firstListOrText is rcv_status_1,
+                                                                                                // secondListOrText rcv_status_2, editTextOrFab the
+                                                                                                // bpm field and inputOrText the note field.
                                                                                                 binding = new ResultLayoutBinding((RelativeLayout) v12,primaryButton,cardView,editText,
                                                                                                         imageView,imageIcon,imagePen1,imagePen2,layoutBpm,layoutText,layoutTime,relativeLayout,
                                                                                                         nestedScrollView,recyclerView,recyclerView2,seekBar,
@@ -170,12 +168,12 @@ public class AddNewRecordActivity extends BaseActivity implements StatusAdapter.
                                                                                                 // exercise row matches it. The screen opens with a
                                                                                                 // selection only in the status grid.
                                                                                                 exerciseAdapter.selectedPosition=99;
-                                                                                                binding.listView.setAdapter(statusAdapter);
-                                                                                                binding.titleText.setAdapter(exerciseAdapter);
+                                                                                                ((RecyclerView) binding.firstListOrText).setAdapter(statusAdapter);
+                                                                                                ((RecyclerView) binding.secondListOrText).setAdapter(exerciseAdapter);
                                                                                                 // Both grids use five columns, one row for the five
                                                                                                 // items each holds.
-                                                                                                binding.listView.setLayoutManager(new GridLayoutManager(this,5));
-                                                                                                binding.titleText.setLayoutManager(new GridLayoutManager(this,5));
+                                                                                                ((RecyclerView) binding.firstListOrText).setLayoutManager(new GridLayoutManager(this,5));
+                                                                                                ((RecyclerView) binding.secondListOrText).setLayoutManager(new GridLayoutManager(this,5));
                                                                                                 // The default matches the first status item. A
                                                                                                 // record saved without tapping any icon is stored as
                                                                                                 // resting.
@@ -185,36 +183,36 @@ public class AddNewRecordActivity extends BaseActivity implements StatusAdapter.
                                                                                                 // result screen shows them back unchanged.
                                                                                                 String date = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
                                                                                                 String time = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date());
-                                                                                                binding.valueText.setText(date);
-                                                                                                binding.subText.setText(time);
+                                                                                                binding.firstTextView.setText(date);
+                                                                                                binding.secondTextView.setText(time);
                                                                                                 // The typed value is capped at 160 but the bar tops
                                                                                                 // out at 150. ProgressBar clamps progress to its
                                                                                                 // max, so 150 to 160 all show a full bar.
-                                                                                                binding.seekBar.setMax(150);
-                                                                                                binding.inputLayout.setBoxStrokeColor(getColor(R.color.red));
-                                                                                                binding.icon.setOnClickListener(new View.OnClickListener() {
+                                                                                                ((SeekBar) binding.seekBarOrText).setMax(150);
+                                                                                                ((TextInputLayout) binding.inputLayoutOrView).setBoxStrokeColor(getColor(R.color.red));
+                                                                                                binding.mainImage.setOnClickListener(new View.OnClickListener() {
                                                                                                     @Override
                                                                                                     public final void onClick(View v) {
                                                                                                         onBackClicked(v);
                                                                                                     }
                                                                                                 });
-                                                                                                binding.primaryButton.setOnClickListener(new View.OnClickListener() {
+                                                                                                ((AppCompatButton) binding.buttonOrChart).setOnClickListener(new View.OnClickListener() {
                                                                                                     @Override
                                                                                                     public void onClick(View v) {
                                                                                                         // A value is rejected when it is blank after
                                                                                                         // trimming or contains "--". The untrimmed text is
                                                                                                         // what gets stored.
-                                                                                                        if(!binding.editor.getText().toString().trim().contains("--")
-                                                                                                                &&  !binding.editor.getText().toString().trim().isEmpty()){
+                                                                                                        if(!((AppCompatEditText) binding.editTextOrFab).getText().toString().trim().contains("--")
+                                                                                                                &&  !((AppCompatEditText) binding.editTextOrFab).getText().toString().trim().isEmpty()){
                                                                                                             Context context = (Context) AddNewRecordActivity.this;
                                                                                                             // The string argument is a label passed along with
                                                                                                             // the context; it plays no part in the record.
                                                                                                             ViewBindings.checkNotNullParameter(context, "context");
                                                                                                             // Argument order is bpm, status, day, hour, note;
                                                                                                             // the result screen reads the same fields by name.
-                                                                                                            HeartRecord dataUser = new HeartRecord(binding.editor.getText().toString(), statusSelected,
-                                                                                                                    binding.valueText.getText().toString(), binding.subText.getText().toString(),
-                                                                                                                    binding.inputField.getText().toString());
+                                                                                                            HeartRecord dataUser = new HeartRecord(((AppCompatEditText) binding.editTextOrFab).getText().toString(), statusSelected,
+                                                                                                                    binding.firstTextView.getText().toString(), binding.secondTextView.getText().toString(),
+                                                                                                                    ((TextInputEditText) binding.inputOrText).getText().toString());
                                                                                                             // The insert runs on the calling thread. Its result
                                                                                                             // is narrowed to int and kept in id before the
                                                                                                             // record is passed on.
@@ -225,7 +223,6 @@ public class AddNewRecordActivity extends BaseActivity implements StatusAdapter.
                                                                                                             // the stack, so back on the result screen cannot
                                                                                                             // return to it.
                                                                                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                                                                                            context.startActivity(intent);
                                                                                                             // The key "dataUser" must match the one
                                                                                                             // BPMResultActivity reads. HeartRecord has to stay
                                                                                                             // Serializable for this extra.
@@ -241,7 +238,7 @@ public class AddNewRecordActivity extends BaseActivity implements StatusAdapter.
                                                                                                         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                                                                                                     }
                                                                                                 });
-                                                                                                binding.editor.addTextChangedListener(new TextWatcher() {
+                                                                                                ((AppCompatEditText) binding.editTextOrFab).addTextChangedListener(new TextWatcher() {
                                                                                                     @Override
                                                                                                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                                                                     }
@@ -260,17 +257,17 @@ public class AddNewRecordActivity extends BaseActivity implements StatusAdapter.
                                                                                                             // the same bands, e.g. 100 is normal and 101 is
                                                                                                             // fast.
                                                                                                             if (Integer.parseInt(s.toString()) < 60) {
-                                                                                                                binding.secondIcon.setImageResource(R.drawable.ic_heart_slow);
+                                                                                                                ((AppCompatImageView) binding.secondImageOrFab).setImageResource(R.drawable.ic_heart_slow);
                                                                                                             } else if (Integer.parseInt(s.toString()) >= 60 && Integer.parseInt(s.toString()) <= 100) {
-                                                                                                                binding.secondIcon.setImageResource(R.drawable.ic_heart_normal);
+                                                                                                                ((AppCompatImageView) binding.secondImageOrFab).setImageResource(R.drawable.ic_heart_normal);
                                                                                                             } else if (Integer.parseInt(s.toString()) > 100) {
-                                                                                                                binding.secondIcon.setImageResource(R.drawable.ic_heart_fast);
+                                                                                                                ((AppCompatImageView) binding.secondImageOrFab).setImageResource(R.drawable.ic_heart_fast);
                                                                                                             }
                                                                                                             // Empty or non-numeric text throws
                                                                                                             // NumberFormatException before this line. It is
                                                                                                             // caught and ignored, so the icon and bar keep their
                                                                                                             // last state.
-                                                                                                            binding.seekBar.setProgress(Integer.parseInt(s.toString()));
+                                                                                                            ((SeekBar) binding.seekBarOrText).setProgress(Integer.parseInt(s.toString()));
                                                                                                         } catch (NumberFormatException e) {
                                                                                                         }
                                                                                                     }
@@ -279,7 +276,7 @@ public class AddNewRecordActivity extends BaseActivity implements StatusAdapter.
                                                                                                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                                                                                                     }
                                                                                                 });
-                                                                                                binding.fourthView.setOnClickListener(new View.OnClickListener() {
+                                                                                                ((AppCompatImageView) binding.fourthImage).setOnClickListener(new View.OnClickListener() {
                                                                                                     @Override
                                                                                                     public final void onClick(View v) {
                                                                                                         showDatePicker(v);
@@ -287,11 +284,11 @@ public class AddNewRecordActivity extends BaseActivity implements StatusAdapter.
                                                                                                 });
                                                                                                 // The bar only displays the typed value and cannot
                                                                                                 // be dragged.
-                                                                                                binding.seekBar.setEnabled(false);
+                                                                                                ((SeekBar) binding.seekBarOrText).setEnabled(false);
                                                                                                 // Touching the label hides the keyboard. Returning
                                                                                                 // false lets the touch carry on to the view's normal
                                                                                                 // handling.
-                                                                                                binding.label.setOnTouchListener(new View.OnTouchListener() {
+                                                                                                ((NestedScrollView) binding.scrollOrText).setOnTouchListener(new View.OnTouchListener() {
                                                                                                     @Override
                                                                                                     public boolean onTouch(View v, MotionEvent event) {
                                                                                                         Object systemService = AddNewRecordActivity.this.getSystemService(INPUT_METHOD_SERVICE);
@@ -334,7 +331,7 @@ public class AddNewRecordActivity extends BaseActivity implements StatusAdapter.
 
     @Override
     public void onItemSelected(IconItem item) {
-        this.statusSelected = item.name;
+        this.statusSelected = item.title;
     }
 
 
@@ -342,11 +339,11 @@ public class AddNewRecordActivity extends BaseActivity implements StatusAdapter.
     public void onTypeSelected(int type) {
         if (type == 0) {
             exerciseAdapter.selectedPosition=99;
-            exerciseAdapter.a.b();
+            exerciseAdapter.notifyDataSetChanged();
 
         }else {
             statusAdapter.selectedPosition=99;
-            statusAdapter.a.b();
+            statusAdapter.notifyDataSetChanged();
 
         }
     }

@@ -37,11 +37,11 @@ public class BPMResultActivity extends BaseActivity {
      */
     public void toggleDetails(View view) {
         if (!detailsExpanded) {
-            binding.detailLayout.setVisibility(View.VISIBLE);
-            binding.expandImage.startAnimation(collapseAnimation);
+            binding.layoutDetail.setVisibility(View.VISIBLE);
+            binding.imgExpand.startAnimation(collapseAnimation);
         } else {
-            binding.detailLayout.setVisibility(View.GONE);
-            binding.expandImage.startAnimation(extendAnimation);
+            binding.layoutDetail.setVisibility(View.GONE);
+            binding.imgExpand.startAnimation(extendAnimation);
         }
         detailsExpanded = !detailsExpanded;
     }
@@ -74,10 +74,10 @@ public class BPMResultActivity extends BaseActivity {
         // An empty note hides both the note box and its title. A non-empty note shows the box and
         // leaves the title as the layout has it.
         if (heartRecord.note.isEmpty()) {
-            binding.noteLayout.setVisibility(View.GONE);
-            binding.noteTitle.setVisibility(View.GONE);
+            binding.textInputLayoutNote.setVisibility(View.GONE);
+            binding.tvNote.setVisibility(View.GONE);
         } else {
-            binding.noteLayout.setVisibility(View.VISIBLE);
+            binding.textInputLayoutNote.setVisibility(View.VISIBLE);
         }
         Toast.makeText(this, getString(R.string.save_success), Toast.LENGTH_SHORT).show();
         extendAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_extend_fab);
@@ -90,74 +90,74 @@ public class BPMResultActivity extends BaseActivity {
         // A comma is turned into a dot before parsing, so "72,5" reads as 72.5. Text that still
         // does not parse throws.
         double bpm = Double.parseDouble(bpmValue.replace(",", "."));
-        binding.heartNumberText.setText(bpmValue);
+        binding.tvHeartNumber.setText(bpmValue);
         if (bpm < 60) {
-            binding.iconImage.setImageResource(R.drawable.ic_heart_slow);
-            binding.levelText.setText(getString(R.string.slow));
-            binding.levelText.setTextColor(getColor(R.color.color_slow));
+            binding.imgIcon.setImageResource(R.drawable.ic_heart_slow);
+            binding.tvLevel.setText(getString(R.string.slow));
+            binding.tvLevel.setTextColor(getColor(R.color.color_slow));
         } else if (bpm >= 60 && bpm <= 100) {
-            binding.iconImage.setImageResource(R.drawable.ic_heart_normal);
-            binding.levelText.setText(getString(R.string.normal));
-            binding.levelText.setTextColor(getColor(R.color.color_normal));
+            binding.imgIcon.setImageResource(R.drawable.ic_heart_normal);
+            binding.tvLevel.setText(getString(R.string.normal));
+            binding.tvLevel.setTextColor(getColor(R.color.color_normal));
         } else if (bpm > 100) {
-            binding.iconImage.setImageResource(R.drawable.ic_heart_fast);
-            binding.levelText.setText(getString(R.string.fast));
-            binding.levelText.setTextColor(getColor(R.color.color_fast));
+            binding.imgIcon.setImageResource(R.drawable.ic_heart_fast);
+            binding.tvLevel.setText(getString(R.string.fast));
+            binding.tvLevel.setTextColor(getColor(R.color.color_fast));
         }
-        binding.bpmSeekBar.setMax(150);
+        binding.sbBpm.setMax(150);
         // The cast truncates, e.g. 72.9 shows as 72. Values above 150 show a full bar.
-        binding.bpmSeekBar.setProgress((int) bpm);
-        binding.bpmSeekBar.setEnabled(false);
-        binding.dayText.setText(day);
-        binding.hourText.setText(hour);
-        binding.statusText.setText(status);
+        binding.sbBpm.setProgress((int) bpm);
+        binding.sbBpm.setEnabled(false);
+        binding.tvDay.setText(day);
+        binding.tvHour.setText(hour);
+        binding.tvStatus.setText(status);
         // Status is matched against the current locale's labels. A status that matches none leaves
         // the layout's default image.
         if (status.equals(getString(R.string.resting))) {
-            binding.statusImage.setImageResource(R.drawable.ic_resting);
+            binding.imgStatus.setImageResource(R.drawable.ic_resting);
         } else if (status.equals(getString(R.string.sitting))) {
-            binding.statusImage.setImageResource(R.drawable.ic_sitting);
+            binding.imgStatus.setImageResource(R.drawable.ic_sitting);
         } else if (status.equals(getString(R.string.standing))) {
-            binding.statusImage.setImageResource(R.drawable.ic_standing);
+            binding.imgStatus.setImageResource(R.drawable.ic_standing);
         } else if (status.equals(getString(R.string.lying))) {
-            binding.statusImage.setImageResource(R.drawable.ic_lying);
+            binding.imgStatus.setImageResource(R.drawable.ic_lying);
         } else if (status.equals(getString(R.string.meditation))) {
-            binding.statusImage.setImageResource(R.drawable.ic_meditation);
+            binding.imgStatus.setImageResource(R.drawable.ic_meditation);
         } else if (status.equals(getString(R.string.exercise))) {
-            binding.statusImage.setImageResource(R.drawable.ic_exercise);
+            binding.imgStatus.setImageResource(R.drawable.ic_exercise);
         } else if (status.equals(getString(R.string.walking))) {
-            binding.statusImage.setImageResource(R.drawable.ic_walking);
+            binding.imgStatus.setImageResource(R.drawable.ic_walking);
         } else if (status.equals(getString(R.string.running))) {
-            binding.statusImage.setImageResource(R.drawable.ic_running);
+            binding.imgStatus.setImageResource(R.drawable.ic_running);
         } else if (status.equals(getString(R.string.swimming))) {
-            binding.statusImage.setImageResource(R.drawable.ic_swimming);
+            binding.imgStatus.setImageResource(R.drawable.ic_swimming);
         } else if (status.equals(getString(R.string.jumping))) {
-            binding.statusImage.setImageResource(R.drawable.ic_jumping);
+            binding.imgStatus.setImageResource(R.drawable.ic_jumping);
         }
-        binding.noteInput.setText(note);
-        binding.noteInput.setFocusable(false);
-        binding.noteInput.setEnabled(false);
-        binding.backImage.setOnClickListener(new View.OnClickListener() {
+        binding.textInputEdittextNote.setText(note);
+        binding.textInputEdittextNote.setFocusable(false);
+        binding.textInputEdittextNote.setEnabled(false);
+        binding.imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 onDoneClicked(v);
             }
         });
-        binding.noteInputLayout.setBoxStrokeColor(getColor(R.color.white));
-        binding.expandImage.startAnimation(extendAnimation);
-        binding.expandImage.setOnClickListener(new View.OnClickListener() {
+        binding.textInputLayout.setBoxStrokeColor(getColor(R.color.white));
+        binding.imgExpand.startAnimation(extendAnimation);
+        binding.imgExpand.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 toggleDetails(view);
             }
         });
-        binding.doneButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 onBackButtonClicked(v);
             }
         });
-        binding.deleteImage.setOnClickListener(new View.OnClickListener() {
+        binding.imgDelete.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {
@@ -165,7 +165,7 @@ public class BPMResultActivity extends BaseActivity {
             }
         });
         // A fixed label for the slow band, matching the below-60 threshold used above.
-        binding.blueText.setText("<60 BPM");
+        binding.tvBlue.setText("<60 BPM");
     }
 
     @SuppressLint("WrongConstant")

@@ -25,13 +25,14 @@ import storage.AppStorage;
 
 import java.io.IOException;
 import java.io.StringWriter;
+import java.util.Map;
 import java.util.Objects;
 
 import util.ViewBindings;
 
-import json.JsonConverter;
-import json.JsonNullElement;
-import json.JsonWriteException;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
 
 /**
  * Profile editing screen. binding is assigned in onCreate only when every view in the layout is
@@ -112,18 +113,17 @@ public class EditProfileActivity extends BaseActivity {
             AppStorage.instance = new AppStorage(2);
         }
         Objects.requireNonNull(AppStorage.instance.prefs);
-        JsonConverter converter = new JsonConverter();
-        JsonNullElement element = JsonNullElement.INSTANCE;
+        Gson converter = new Gson();
+        JsonElement element = converter.toJsonTree(Map.of("name", name, "age", age, "sex", binding.sexInput.getText().toString()));
         StringWriter writer = new StringWriter();
         try {
-            // The IOException from writing is rethrown as the unchecked JsonWriteException.
-            converter.writeJson(element, converter.newJsonWriter(writer));
+            // The IOException from writing is rethrown as the unchecked JsonIOException.
+            converter.toJson(element, converter.newJsonWriter(writer));
         } catch (IOException e) {
-            throw new JsonWriteException(e);
+            throw new JsonIOException(e);
         }
-        writer.toString();
-        Objects.requireNonNull(null);
-        throw null;
+        AppStorage.instance.prefs.edit().putString("profile", writer.toString()).apply();
+        finish();
     }
     /**
      * Called when the activity is first created.
@@ -181,13 +181,16 @@ public class EditProfileActivity extends BaseActivity {
                                                         ageInput, nameInput, sexInput, ageLayout, nameLayout,
                                                         sexLayout, tvHeartMonitor);
                                                 setContentView(root);
-                                                new JsonConverter();
+                                                Gson converter = new Gson();
                                                 if (AppStorage.instance == null) {
                                                     AppStorage.instance = new AppStorage(2);
                                                 }
                                                 Objects.requireNonNull(AppStorage.instance.prefs);
-                                                Objects.requireNonNull(null);
-                                                throw null;
+                                                Map<?, ?> profile = converter.fromJson(AppStorage.instance.prefs.getString("profile", "{}"), Map.class);
+                                                binding.nameInput.setText((String) profile.get("name"));
+                                                binding.ageInput.setText((String) profile.get("age"));
+                                                binding.sexInput.setText((String) profile.get("sex"));
+                                                return;
                                             }
                                         }
                                     }

@@ -105,11 +105,11 @@ public class IntroActivity extends BaseActivity {
         iconItem = new IconItem(R.drawable.ic_continue_3, getString(R.string.note_continue3));
         iconItemList.add(iconItem);
         PhotoAdapter photoAdapter = new PhotoAdapter(iconItemList);
-        binding.viewPager.setAdapter(photoAdapter);
-        binding.circleIndicator.setViewPager(binding.viewPager);
+        binding.pager.setAdapter(photoAdapter);
+        binding.indicator.setViewPager(binding.pager);
 
         // Clicks on the continue button, throttled to one per second.
-        RelativeLayout continueButton = binding.btnContinue;
+        RelativeLayout continueButton = binding.bottomLayout;
         ViewBindings.checkParameterIsNotNull(continueButton, "$this$clicks");
         EventStream clicks = new ViewClickStream(continueButton);
         TimeUnit unit = TimeUnit.SECONDS;
@@ -122,8 +122,8 @@ public class IntroActivity extends BaseActivity {
                 // Hard-coded for three pages. A click on page 0 or 1 advances one page, and a
                 // click on page 2 starts PermissionActivity. Adding a page means changing this
                 // test.
-                if (binding.viewPager.getCurrentItem() == 0 || binding.viewPager.getCurrentItem() == 1) {
-                    binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1);
+                if (binding.pager.getCurrentItem() == 0 || binding.pager.getCurrentItem() == 1) {
+                    binding.pager.setCurrentItem(binding.pager.getCurrentItem() + 1);
                 } else {
                     Activity activity = IntroActivity.this;
                     Intent intent = new Intent(activity, PermissionActivity.class);
@@ -157,10 +157,10 @@ public class IntroActivity extends BaseActivity {
             throw npe;
         }
         // Swiping is off, so pages change only through the continue button and its throttle.
-        binding.viewPager.setUserInputEnabled(false);
+        binding.pager.setUserInputEnabled(false);
 
         // Khi vuốt đến trang nào đó
-        binding.viewPager.c.a.add(new ViewPager2.e_2() {
+        binding.pager.c.a.add(new ViewPager2.e_2() {
             @Override
             public void b(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -173,15 +173,15 @@ public class IntroActivity extends BaseActivity {
                     // Số 1: vào trang 2
                     // Số 2: vào trang 3
                     case 0:
-                        binding.viewPager.getCurrentItem();
+                        binding.pager.getCurrentItem();
                         ViewBindings.checkNotNullParameter(IntroActivity.this, "context");
                         break;
                     case 1:
-                        binding.viewPager.getCurrentItem();
+                        binding.pager.getCurrentItem();
                         ViewBindings.checkNotNullParameter(IntroActivity.this, "context");
                         break;
                     case 2:
-                        binding.viewPager.getCurrentItem();
+                        binding.pager.getCurrentItem();
                         ViewBindings.checkNotNullParameter(IntroActivity.this, "context");
                         break;
                 }

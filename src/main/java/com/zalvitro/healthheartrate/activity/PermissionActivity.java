@@ -13,8 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
@@ -57,9 +56,8 @@ public class PermissionActivity extends BaseActivity {
                 TextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_yes_delete);
                 if (textView2 != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
-                    AlertController.AlertParams alertParams = builder.a;
-                    alertParams.o = linearLayout;
-                    AlertDialog dialog = builder.a();
+                    builder.setView(linearLayout);
+                    AlertDialog dialog = builder.create();
                     // Color 0 is fully transparent, so only the popup layout's own background is
                     // drawn.
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -114,13 +112,13 @@ public class PermissionActivity extends BaseActivity {
                                     setContentView(relativeLayout);
                                     // Continue goes through onContinueClick, so the
                                     // permissionGranted check applies to the button as well.
-                                    this.binding.actionButton.setOnClickListener(new View.OnClickListener() {
+                                    this.binding.action.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public final void onClick(View view) {
                                             PermissionActivity.this.onContinueClick(view);
                                         }
                                     });
-                                    ((SwitchCompat) this.binding.switchView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                                    ((SwitchCompat) this.binding.toggle).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                         @Override
                                         public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                                             // Only the switch turning on is handled. The
@@ -133,15 +131,15 @@ public class PermissionActivity extends BaseActivity {
                                                 // handles that same code.
                                                 if (PermissionHelper.checkSelfPermission(PermissionActivity.this, "android.permission.CAMERA") != 0) {
                                                     PermissionHelper.requestPermissions(PermissionActivity.this, new String[]{"android.permission.CAMERA"}, 1);
-                                                    ((SwitchCompat) binding.switchView).setChecked(false);
+                                                    ((SwitchCompat) binding.toggle).setChecked(false);
                                                     ((FrameLayout) binding.frame).setVisibility(8);
                                                     permissionGranted = true;
-                                                    ((TextView) binding.textView).setText(getString(R.string.permission_allowed));
+                                                    ((TextView) binding.label).setText(getString(R.string.permission_allowed));
                                                     return;
                                                 }
-                                                ((SwitchCompat) binding.switchView).setChecked(true);
+                                                ((SwitchCompat) binding.toggle).setChecked(true);
                                                 permissionGranted = false;
-                                                ((TextView) binding.textView).setText(getString(messageId));
+                                                ((TextView) binding.label).setText(getString(messageId));
                                             }
                                         }
                                     });
@@ -166,28 +164,27 @@ public class PermissionActivity extends BaseActivity {
             ((FrameLayout) this.binding.frame).setVisibility(0);
             // An empty result array counts as a denial.
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                ((SwitchCompat) this.binding.switchView).setChecked(false);
+                ((SwitchCompat) this.binding.toggle).setChecked(false);
                 // The dialog gives a go-to-settings choice and a cancel choice; the switch is
                 // already turned off before it opens.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.a.f = getResources().getString(R.string.per_mission_message_camera);
-                builder.a.d = getResources().getString(R.string.per_mission_title_camera);
-                AlertController.AlertParams alertParams = builder.a;
-                alertParams.k = false;
-                builder.c(getResources().getString(R.string.permission_go_to_setting), new GoToSettingsListener(this));
-                builder.b(getResources().getString(R.string.permission_cancel), PermissionCancelListener.INSTANCE);
-                builder.a().show();
+                builder.setMessage(getResources().getString(R.string.per_mission_message_camera));
+                builder.setTitle(getResources().getString(R.string.per_mission_title_camera));
+                builder.setCancelable(false);
+                builder.setPositiveButton(getResources().getString(R.string.permission_go_to_setting), new GoToSettingsListener(this));
+                builder.setNegativeButton(getResources().getString(R.string.permission_cancel), PermissionCancelListener.INSTANCE);
+                builder.create().show();
                 this.permissionGranted = false;
-                ((TextView) this.binding.textView).setText(getString(R.string.permission_is_not_allow));
+                ((TextView) this.binding.label).setText(getString(R.string.permission_is_not_allow));
             } else {
-                ((SwitchCompat) this.binding.switchView).setChecked(true);
-                ((SwitchCompat) this.binding.switchView).setEnabled(false);
-                ((SwitchCompat) this.binding.switchView).setTrackTintList(ColorStateList.valueOf(getColor(R.color.red_track)));
-                ((SwitchCompat) this.binding.switchView).setThumbTintList(ColorStateList.valueOf(getColor(R.color.red)));
+                ((SwitchCompat) this.binding.toggle).setChecked(true);
+                ((SwitchCompat) this.binding.toggle).setEnabled(false);
+                ((SwitchCompat) this.binding.toggle).setTrackTintList(ColorStateList.valueOf(getColor(R.color.red_track)));
+                ((SwitchCompat) this.binding.toggle).setThumbTintList(ColorStateList.valueOf(getColor(R.color.red)));
                 // On a grant the switch is locked on and re-tinted, so it cannot be turned off
                 // from this screen.
                 this.permissionGranted = true;
-                ((TextView) this.binding.textView).setText(getString(R.string.permission_allowed));
+                ((TextView) this.binding.label).setText(getString(R.string.permission_allowed));
             }
         }
     }
@@ -205,19 +202,19 @@ public class PermissionActivity extends BaseActivity {
         // Checked on every resume, so a permission changed while the app was in the background
         // shows up on return.
         if (PermissionHelper.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
-            ((SwitchCompat) this.binding.switchView).setChecked(true);
-            ((SwitchCompat) this.binding.switchView).setEnabled(false);
-            ((SwitchCompat) this.binding.switchView).setTrackTintList(ColorStateList.valueOf(getColor(R.color.red_track)));
-            ((SwitchCompat) this.binding.switchView).setThumbTintList(ColorStateList.valueOf(getColor(R.color.red)));
+            ((SwitchCompat) this.binding.toggle).setChecked(true);
+            ((SwitchCompat) this.binding.toggle).setEnabled(false);
+            ((SwitchCompat) this.binding.toggle).setTrackTintList(ColorStateList.valueOf(getColor(R.color.red_track)));
+            ((SwitchCompat) this.binding.toggle).setThumbTintList(ColorStateList.valueOf(getColor(R.color.red)));
             this.permissionGranted = true;
-            ((TextView) this.binding.textView).setText(getString(R.string.permission_allowed));
+            ((TextView) this.binding.label).setText(getString(R.string.permission_allowed));
             return;
         }
-        ((SwitchCompat) this.binding.switchView).setChecked(false);
+        ((SwitchCompat) this.binding.toggle).setChecked(false);
         // The switch is only turned off here, not re-enabled; it stays disabled if it was locked
         // earlier.
         this.permissionGranted = false;
-        ((TextView) this.binding.textView).setText(getString(R.string.permission_is_not_allow));
+        ((TextView) this.binding.label).setText(getString(R.string.permission_is_not_allow));
     }
 
     @Override

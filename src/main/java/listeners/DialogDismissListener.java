@@ -1,0 +1,24 @@
+package listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.zalvitro.healthheartrate.activity.BPMResultActivity;
+
+/**
+ * Cancel button of the result screen's delete dialog: closes the dialog and keeps the record.
+ */
+public class DialogDismissListener implements View.OnClickListener {
+    public final BPMResultActivity activity;
+    public final Dialog dialog;
+
+    public DialogDismissListener(BPMResultActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for androidx.appcompat's AppCompatActivity: the framework Activity plus a fragment
+// manager, the back dispatcher and the forwarding of resume and results to the fragments; only the
+// members this app calls.
+package androidx.appcompat.app;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.z_2;
+
+public class AppCompatActivity extends Activity {
+
+    /** onBackPressed() here does the activity's default back, past any override of it. */
+    public final BackDispatcher backDispatcher = new BackDispatcher();
+
+    private final z_2 supportFragmentManager = new z_2(this);
+
+    public z_2 getSupportFragmentManager() {
+        return supportFragmentManager;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        supportFragmentManager.dispatchResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        supportFragmentManager.dispatchPause();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Fragment fragment = supportFragmentManager.requester(requestCode);
+        if (fragment != null) {
+            fragment.onActivityResult(requestCode & 0xffff, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Fragment fragment = supportFragmentManager.requester(requestCode);
+        if (fragment != null) {
+            fragment.onRequestPermissionsResult(requestCode & 0xffff, permissions, grantResults);
+        }
+    }
+
+    public class BackDispatcher {
+        public void onBackPressed() {
+            AppCompatActivity.super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx.constraintlayout's ConstraintLayout (laid out as a RelativeLayout): the framework RelativeLayout with the constructors layouts inflate.
+package androidx.constraintlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class ConstraintLayout extends RelativeLayout {
+
+    public ConstraintLayout(Context context) {
+        super(context);
+    }
+
+    public ConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

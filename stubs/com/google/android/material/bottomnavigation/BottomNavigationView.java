@@ -1,0 +1,37 @@
+// Stand-in for material's BottomNavigationView: a FrameLayout holding a menu and an item listener;
+// only the members this app calls.
+package com.google.android.material.bottomnavigation;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Menu;
+import android.widget.FrameLayout;
+import android.widget.PopupMenu;
+
+import navigation.NavigationBar;
+
+public class BottomNavigationView extends FrameLayout {
+
+    private Menu menu;
+    private NavigationBar.ItemSelectedListener itemSelectedListener;
+
+    public BottomNavigationView(Context context) {
+        super(context);
+    }
+
+    public BottomNavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnItemSelectedListener(NavigationBar.ItemSelectedListener listener) {
+        itemSelectedListener = listener;
+    }
+
+    /** The bar's menu (the framework's menu implementation, empty until items are added). */
+    public Menu getMenu() {
+        if (menu == null) {
+            menu = new PopupMenu(getContext(), this).getMenu();
+        }
+        return menu;
+    }
+}
