@@ -1,18 +1,17 @@
 package listeners;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-
-import com.zalvitro.healthheartrate.activity.BPMResultActivity;
 
 /**
  * Cancel button of the result screen's delete dialog: closes the dialog and keeps the record.
  */
 public class DialogDismissListener implements View.OnClickListener {
-    public final BPMResultActivity activity;
+    public final Activity activity;
     public final Dialog dialog;
 
-    public DialogDismissListener(BPMResultActivity activity, Dialog dialog) {
+    public DialogDismissListener(Activity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
