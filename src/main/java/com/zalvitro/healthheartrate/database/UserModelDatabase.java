@@ -22,6 +22,9 @@ public class UserModelDatabase extends SQLiteOpenHelper {
     public static synchronized UserModelDatabase getInstance(Context context) {
         Context appContext = context.getApplicationContext();
         if (instance == null || instance.appContext != appContext) {
+            if (instance != null) {
+                instance.close();
+            }
             instance = new UserModelDatabase(appContext);
         }
         return instance;
