@@ -12,15 +12,14 @@ public class ListDataSet implements ChartData {
     public final List<ChartEntry> entries;
     /** Bar colours; like the library's, a set starts with one colour. */
     public final List<Integer> colors = new ArrayList<>();
-    /** Value text colours. */
+    /** Value text colours; no value texts are drawn here. */
     public final List<Integer> b = new ArrayList<>();
-    /** Draw the values above the bars. */
+    /** Draw the values above the bars; the app turns it off. */
     public boolean j = true;
 
     public ListDataSet(List<ChartEntry> entries, String label) {
         this.entries = entries;
         colors.add(Color.rgb(140, 234, 255));
-        b.add(Color.BLACK);
     }
 
     @Override

@@ -18,7 +18,6 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.renderer.DataRenderer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import chartdata.ChartEntry;
 import chartdata.ListDataSet;
 
 public class BarChart extends View {
@@ -32,8 +31,6 @@ public class BarChart extends View {
     private final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private BarData data;
     private DataRenderer renderer;
-    private int maxVisibleValueCount = 100;
-    private OnChartValueSelectedListener selectionListener;
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -80,51 +77,40 @@ public class BarChart extends View {
         invalidate();
     }
 
+    /** No value texts are drawn here, so the count is not kept. */
     public void setMaxVisibleValueCount(int count) {
-        this.maxVisibleValueCount = count;
     }
 
+    /** The bars are not selectable here, so the listener is not kept. */
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
-        this.selectionListener = listener;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (data == null || renderer == null) {
+        if (data == null) {
             return;
         }
-        // The value window: the axis' own bounds where set, else the bars' extent; y spans 0 and
-        // every value.
+        // The value window: x from the axis' minimum to its maximum (the app sets both with the
+        // data), y spanning 0 and every value.
         ListDataSet set = data.dataSet;
-        float half = data.j / 2f;
-        float minX = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, minY = 0f, maxY = 0f;
+        float minY = 0f, maxY = 0f;
         for (int i = 0; i < set.getEntryCount(); i++) {
-            ChartEntry e = set.getEntryForIndex(i);
-            minX = Math.min(minX, e.x - half);
-            maxX = Math.max(maxX, e.x + half);
-            minY = Math.min(minY, e.y);
-            maxY = Math.max(maxY, e.y);
+            float y = set.getEntryForIndex(i).y;
+            minY = Math.min(minY, y);
+            maxY = Math.max(maxY, y);
         }
-        float xMin = xAxis.x ? xAxis.A : minX;
-        float xMax = xAxis.y ? xAxis.z : maxX;
-        float labelSpace = xAxis.a ? labelPaint.getTextSize() * 1.5f : 0f;
-        viewPortHandler.contentRect.set(0, 0, getWidth(), getHeight() - labelSpace);
-        viewPortHandler.setValueRange(xMin, xMax, minY, maxY > minY ? maxY : minY + 1f);
+        viewPortHandler.contentRect.set(0, 0, getWidth(), getHeight() - labelPaint.getTextSize() * 1.5f);
+        viewPortHandler.setValueRange(xAxis.A, xAxis.z, minY, maxY > minY ? maxY : minY + 1f);
         renderer.drawData(canvas);
 
-        if (xAxis.a && xAxis.f != null) {
-            // Labels at steps of range / label count, never finer than the granularity.
-            float step = (xMax - xMin) / xAxis.n;
-            if (xAxis.p) {
-                step = Math.max(step, xAxis.o);
-            }
-            float[] pt = new float[2];
-            for (float v = (float) Math.ceil(xMin / step) * step; v <= xMax; v += step) {
-                pt[0] = v;
-                pt[1] = minY;
-                viewPortHandler.pointValuesToPixel(pt);
-                canvas.drawText(xAxis.f.a(v, xAxis), pt[0], getHeight() - labelPaint.descent(), labelPaint);
-            }
+        // Labels at steps of range / label count, never finer than the granularity.
+        float step = Math.max((xAxis.z - xAxis.A) / xAxis.n, xAxis.o);
+        float[] pt = new float[2];
+        for (float v = (float) Math.ceil(xAxis.A / step) * step; v <= xAxis.z; v += step) {
+            pt[0] = v;
+            pt[1] = minY;
+            viewPortHandler.pointValuesToPixel(pt);
+            canvas.drawText(xAxis.f.a(v, xAxis), pt[0], getHeight() - labelPaint.descent(), labelPaint);
         }
     }
 }

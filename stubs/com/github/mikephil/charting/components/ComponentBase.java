@@ -3,6 +3,6 @@ package com.github.mikephil.charting.components;
 
 /** Base of the chart parts (axes, legend, description). */
 public class ComponentBase {
-    /** Enabled: a disabled part is not drawn. */
+    /** Enabled; the app turns off the legend, description and right axis, which are not drawn here. */
     public boolean a = true;
 }
