@@ -15,8 +15,6 @@ public class ViewClickStream implements EventStream<View> {
 
     @Override
     public void subscribe(Observer<? super View> observer) {
-        View.OnClickListener listener = observer::onNext;
-        observer.onSubscribe(listener);
-        view.setOnClickListener(listener);
+        view.setOnClickListener(observer::onNext);
     }
 }

@@ -26,11 +26,6 @@ public class ThrottleFirstObserver<T> implements EventStream.Observer<T>, Runnab
     }
 
     @Override
-    public void onSubscribe(Object subscription) {
-        downstream.onSubscribe(subscription);
-    }
-
-    @Override
     public void onNext(T value) {
         if (gate) {
             return;
@@ -44,15 +39,5 @@ public class ThrottleFirstObserver<T> implements EventStream.Observer<T>, Runnab
     @Override
     public void run() {
         gate = false;
-    }
-
-    @Override
-    public void onError(Throwable error) {
-        downstream.onError(error);
-    }
-
-    @Override
-    public void onComplete() {
-        downstream.onComplete();
     }
 }

@@ -5,14 +5,8 @@ package rx;
 public interface EventStream<T> {
     void subscribe(Observer<? super T> observer);
 
-    /** Receives the subscription handle, then events, then at most one error or completion. */
+    /** Receives the events (a view's clicks never end or fail, so no other signal is sent). */
     interface Observer<T> {
-        void onSubscribe(Object subscription);
-
         void onNext(T value);
-
-        void onError(Throwable error);
-
-        void onComplete();
     }
 }
