@@ -13,19 +13,11 @@ import java.util.List;
 
 public class ViewPager2 extends FrameLayout {
 
-    private static final int SCROLL_STATE_IDLE = 0;
-    private static final int SCROLL_STATE_SETTLING = 2;
-
     /** The registered page callbacks. */
     public final PageCallbacks c = new PageCallbacks();
 
     private RecyclerView.Adapter<?> adapter;
     private int currentItem;
-    private boolean userInputEnabled = true;
-
-    public ViewPager2(Context context) {
-        super(context);
-    }
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,7 +25,6 @@ public class ViewPager2 extends FrameLayout {
 
     public void setAdapter(RecyclerView.Adapter<?> adapter) {
         this.adapter = adapter;
-        currentItem = 0;
         showPage();
     }
 
@@ -45,37 +36,23 @@ public class ViewPager2 extends FrameLayout {
         return currentItem;
     }
 
-    /** Moves to the page (kept within the adapter's range) and tells the callbacks. */
+    /** Moves to the page and tells the callbacks it is selected (the app leaves the scroll ones empty). */
     public void setCurrentItem(int item) {
-        if (adapter == null || adapter.getItemCount() == 0) {
-            return;
-        }
-        item = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
-        if (item == currentItem) {
-            return;
-        }
         currentItem = item;
         showPage();
-        for (e_2 callback : new ArrayList<>(c.a)) {
-            callback.a(SCROLL_STATE_SETTLING);
+        for (e_2 callback : c.a) {
             callback.c(item);
-            callback.b(item, 0f, 0);
-            callback.a(SCROLL_STATE_IDLE);
         }
     }
 
-    /** Swiping is not rebuilt, so this only records the setting. */
+    /** Swiping is not rebuilt, so there is nothing to turn off. */
     public void setUserInputEnabled(boolean enabled) {
-        userInputEnabled = enabled;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void showPage() {
         removeAllViews();
         RecyclerView.Adapter a = adapter;
-        if (a == null || a.getItemCount() == 0) {
-            return;
-        }
         RecyclerView.ViewHolder holder = a.onCreateViewHolder(this, a.getItemViewType(currentItem));
         a.onBindViewHolder(holder, currentItem);
         addView(holder.itemView);
@@ -85,7 +62,7 @@ public class ViewPager2 extends FrameLayout {
         public final List<e_2> a = new ArrayList<>();
     }
 
-    /** A page callback: a = scroll state changed, b = scrolled, c = page selected. */
+    /** A page callback: a = scroll state changed, b = scrolled (neither is called here), c = page selected. */
     public abstract static class e_2 {
 
         public void a(int state) {

@@ -13,17 +13,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 public class CircleIndicator3 extends LinearLayout {
 
-    public CircleIndicator3(Context context) {
-        super(context);
-    }
-
     public CircleIndicator3(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setViewPager(ViewPager2 pager) {
-        removeAllViews();
-        int count = pager.getAdapter() == null ? 0 : pager.getAdapter().getItemCount();
+        int count = pager.getAdapter().getItemCount();
         int size = Math.round(8 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < count; i++) {
             GradientDrawable dot = new GradientDrawable();
