@@ -1,5 +1,6 @@
-// Stand-in for androidx.recyclerview's RecyclerView: a LinearLayout that shows one bound row per
-// adapter position (no scrolling or recycling of its own); only the members this app calls.
+// Stand-in for androidx.recyclerview's RecyclerView: a vertical LinearLayout (every list in this app
+// is vertical) that shows one bound row per adapter position (no scrolling or recycling of its
+// own); only the members this app calls.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -11,11 +12,6 @@ import android.widget.LinearLayout;
 public class RecyclerView extends LinearLayout {
 
     private Adapter<?> adapter;
-    private LayoutManager layoutManager;
-
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,17 +20,12 @@ public class RecyclerView extends LinearLayout {
 
     public void setAdapter(Adapter<?> adapter) {
         this.adapter = adapter;
-        if (adapter != null) {
-            adapter.owner = this;
-        }
+        adapter.owner = this;
         showRows();
     }
 
+    /** The app's layout managers are all vertical, as this list always is. */
     public void setLayoutManager(LayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
-        if (layoutManager instanceof LinearLayoutManager) {
-            setOrientation(((LinearLayoutManager) layoutManager).orientation);
-        }
     }
 
     /** Drops the old rows, then creates, binds and adds one holder per adapter position. */
@@ -42,9 +33,6 @@ public class RecyclerView extends LinearLayout {
     void showRows() {
         removeAllViews();
         Adapter a = adapter;
-        if (a == null) {
-            return;
-        }
         for (int position = 0; position < a.getItemCount(); position++) {
             ViewHolder holder = a.onCreateViewHolder(this, a.getItemViewType(position));
             a.onBindViewHolder(holder, position);
@@ -68,23 +56,20 @@ public class RecyclerView extends LinearLayout {
         }
 
         public final void notifyDataSetChanged() {
-            if (owner != null && owner.adapter == this) {
-                owner.showRows();
-            }
+            owner.showRows();
         }
     }
 
     public abstract static class ViewHolder {
 
         public final View itemView;
-        private boolean recyclable = true;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
+        /** Rows are never recycled here, so there is nothing to mark. */
         public final void setIsRecyclable(boolean recyclable) {
-            this.recyclable = recyclable;
         }
     }
 
