@@ -27,12 +27,6 @@ public class AppCompatActivity extends Activity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        supportFragmentManager.dispatchPause();
-    }
-
-    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Fragment fragment = supportFragmentManager.requester(requestCode);
         if (fragment != null) {

@@ -16,7 +16,6 @@ public class Fragment {
 
     /** Set while the fragment is attached to its host. */
     AppCompatActivity host;
-    int containerId;
 
     public Context getContext() {
         return host;
