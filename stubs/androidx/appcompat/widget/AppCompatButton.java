@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat's AppCompatButton: the framework Button with the constructors layouts inflate.
+// Stand-in for androidx.appcompat's AppCompatButton: the framework Button with the constructor layouts inflate.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.Button;
 
 public class AppCompatButton extends Button {
-
-    public AppCompatButton(Context context) {
-        super(context);
-    }
 
     public AppCompatButton(Context context, AttributeSet attrs) {
         super(context, attrs);

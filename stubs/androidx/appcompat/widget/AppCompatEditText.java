@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat's AppCompatEditText: the framework EditText with the constructors layouts inflate.
+// Stand-in for androidx.appcompat's AppCompatEditText: the framework EditText with the constructor layouts inflate.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 public class AppCompatEditText extends EditText {
-
-    public AppCompatEditText(Context context) {
-        super(context);
-    }
 
     public AppCompatEditText(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat's AppCompatImageView: the framework ImageView with the constructors layouts inflate.
+// Stand-in for androidx.appcompat's AppCompatImageView: the framework ImageView with the constructor layouts inflate.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class AppCompatImageView extends ImageView {
-
-    public AppCompatImageView(Context context) {
-        super(context);
-    }
 
     public AppCompatImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

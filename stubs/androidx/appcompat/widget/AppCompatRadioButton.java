@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat's AppCompatRadioButton: the framework RadioButton with the constructors layouts inflate.
+// Stand-in for androidx.appcompat's AppCompatRadioButton: the framework RadioButton with the constructor layouts inflate.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.RadioButton;
 
 public class AppCompatRadioButton extends RadioButton {
-
-    public AppCompatRadioButton(Context context) {
-        super(context);
-    }
 
     public AppCompatRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs);

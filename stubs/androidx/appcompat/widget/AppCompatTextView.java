@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat's AppCompatTextView: the framework TextView with the constructors layouts inflate.
+// Stand-in for androidx.appcompat's AppCompatTextView: the framework TextView with the constructor layouts inflate.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class AppCompatTextView extends TextView {
-
-    public AppCompatTextView(Context context) {
-        super(context);
-    }
 
     public AppCompatTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat's SwitchCompat: the framework Switch with the constructors layouts inflate.
+// Stand-in for androidx.appcompat's SwitchCompat: the framework Switch with the constructor layouts inflate.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.Switch;
 
 public class SwitchCompat extends Switch {
-
-    public SwitchCompat(Context context) {
-        super(context);
-    }
 
     public SwitchCompat(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,4 +1,4 @@
-// Stand-in for androidx.cardview's CardView: the framework FrameLayout with the constructors layouts inflate.
+// Stand-in for androidx.cardview's CardView: the framework FrameLayout with the constructor layouts inflate.
 package androidx.cardview.widget;
 
 import android.content.Context;
@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class CardView extends FrameLayout {
-
-    public CardView(Context context) {
-        super(context);
-    }
 
     public CardView(Context context, AttributeSet attrs) {
         super(context, attrs);

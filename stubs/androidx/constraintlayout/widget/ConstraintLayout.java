@@ -1,4 +1,4 @@
-// Stand-in for androidx.constraintlayout's ConstraintLayout (laid out as a RelativeLayout): the framework RelativeLayout with the constructors layouts inflate.
+// Stand-in for androidx.constraintlayout's ConstraintLayout (laid out as a RelativeLayout): the framework RelativeLayout with the constructor layouts inflate.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class ConstraintLayout extends RelativeLayout {
-
-    public ConstraintLayout(Context context) {
-        super(context);
-    }
 
     public ConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's NestedScrollView: the framework ScrollView with the constructors layouts inflate.
+// Stand-in for androidx.core's NestedScrollView: the framework ScrollView with the constructor layouts inflate.
 package androidx.core.widget;
 
 import android.content.Context;
@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 public class NestedScrollView extends ScrollView {
-
-    public NestedScrollView(Context context) {
-        super(context);
-    }
 
     public NestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);

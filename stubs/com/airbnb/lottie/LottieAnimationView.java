@@ -1,5 +1,5 @@
-// Stand-in for Lottie's LottieAnimationView: an ImageView that keeps the play state and speed;
-// the animation itself is not drawn. Only the members this app calls.
+// Stand-in for Lottie's LottieAnimationView: an ImageView that keeps the play state; the animation
+// itself is not drawn (so its speed is not kept). Only the members this app calls.
 package com.airbnb.lottie;
 
 import android.content.Context;
@@ -9,11 +9,6 @@ import android.widget.ImageView;
 public class LottieAnimationView extends ImageView {
 
     private boolean animating;
-    private float speed = 1f;
-
-    public LottieAnimationView(Context context) {
-        super(context);
-    }
 
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,6 +27,5 @@ public class LottieAnimationView extends ImageView {
     }
 
     public void setSpeed(float speed) {
-        this.speed = speed;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for CircleImageView (the image is not clipped to a circle): the framework ImageView with the constructors layouts inflate.
+// Stand-in for CircleImageView (the image is not clipped to a circle): the framework ImageView with the constructor layouts inflate.
 package de.hdodenhof.circleimageview;
 
 import android.content.Context;
@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class CircleImageView extends ImageView {
-
-    public CircleImageView(Context context) {
-        super(context);
-    }
 
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,5 +1,5 @@
-// Stand-in for material's BottomNavigationView: a FrameLayout holding a menu and an item listener;
-// only the members this app calls.
+// Stand-in for material's BottomNavigationView: a FrameLayout holding a menu (the app's item
+// listener adds nothing, so it is not kept); only the members this app calls.
 package com.google.android.material.bottomnavigation;
 
 import android.content.Context;
@@ -13,18 +13,12 @@ import navigation.NavigationBar;
 public class BottomNavigationView extends FrameLayout {
 
     private Menu menu;
-    private NavigationBar.ItemSelectedListener itemSelectedListener;
-
-    public BottomNavigationView(Context context) {
-        super(context);
-    }
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setOnItemSelectedListener(NavigationBar.ItemSelectedListener listener) {
-        itemSelectedListener = listener;
     }
 
     /** The bar's menu (the framework's menu implementation, empty until items are added). */

@@ -1,4 +1,4 @@
-// Stand-in for material's FloatingActionButton: the framework ImageButton with the constructors layouts inflate.
+// Stand-in for material's FloatingActionButton: the framework ImageButton with the constructor layouts inflate.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.ImageButton;
 
 public class FloatingActionButton extends ImageButton {
-
-    public FloatingActionButton(Context context) {
-        super(context);
-    }
 
     public FloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,4 +1,4 @@
-// Stand-in for material's NavigationView: the framework FrameLayout with the constructors layouts inflate.
+// Stand-in for material's NavigationView: the framework FrameLayout with the constructor layouts inflate.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class NavigationView extends FrameLayout {
-
-    public NavigationView(Context context) {
-        super(context);
-    }
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);

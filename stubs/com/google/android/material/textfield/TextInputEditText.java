@@ -1,4 +1,4 @@
-// Stand-in for material's TextInputEditText: an AppCompatEditText with the constructors layouts inflate.
+// Stand-in for material's TextInputEditText: an AppCompatEditText with the constructor layouts inflate.
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 public class TextInputEditText extends AppCompatEditText {
-
-    public TextInputEditText(Context context) {
-        super(context);
-    }
 
     public TextInputEditText(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -13,24 +13,17 @@ import android.widget.TextView;
 
 public class TextInputLayout extends LinearLayout {
 
-    /** Added as the last child on the first non-empty error; hidden while there is no error. */
+    /** Added as the last child on the first setError; hidden while there is no error. */
     private TextView errorView;
-
-    public TextInputLayout(Context context) {
-        this(context, null);
-    }
 
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
-    /** A null or empty text hides the error. */
+    /** An empty text hides the error. */
     public void setError(CharSequence error) {
         if (errorView == null) {
-            if (TextUtils.isEmpty(error)) {
-                return;
-            }
             errorView = new TextView(getContext());
             errorView.setTextColor(Color.RED);
             addView(errorView);
