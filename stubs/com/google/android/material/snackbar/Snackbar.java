@@ -1,4 +1,5 @@
-// Stand-in for material's Snackbar: the message is shown as a Toast; only the members this app calls.
+// Stand-in for material's Snackbar: the message is shown as a long Toast (the app asks only for
+// LENGTH_LONG); only the members this app calls.
 package com.google.android.material.snackbar;
 
 import android.view.View;
@@ -10,20 +11,18 @@ public class Snackbar {
 
     private final View view;
     private final CharSequence text;
-    private final int duration;
 
-    private Snackbar(View view, CharSequence text, int duration) {
+    private Snackbar(View view, CharSequence text) {
         this.view = view;
         this.text = text;
-        this.duration = duration;
     }
 
     public static Snackbar make(View view, CharSequence text, int duration) {
-        return new Snackbar(view, text, duration);
+        return new Snackbar(view, text);
     }
 
     /** Shows the message. */
     public void k() {
-        Toast.makeText(view.getContext(), text, duration == LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+        Toast.makeText(view.getContext(), text, Toast.LENGTH_LONG).show();
     }
 }
