@@ -18,29 +18,29 @@ import util.ViewBindings;
  * Binding shared by three layouts: R.layout.fragment_profile (ProfileFragment: recyclerView), an
  * R.layout.item_profile row (ProfileAdapter: image, text) and the two-button popup
  * R.layout.popup_permission, built by {@link #inflate} (BPMResultActivity's delete dialog:
- * cancelText, confirmText). The fields of the other forms stay null.
+ * root, cancelText, confirmText). Each form sets only the fields its caller reads; the others
+ * stay null.
  */
 public final class DialogBinding {
-    public final View root;
-    public final Object recyclerView;
-    public final Object image;
-    public final Object text;
-    public final AppCompatTextView cancelText;
-    public final AppCompatTextView confirmText;
+    public View root;
+    public Object recyclerView;
+    public Object image;
+    public Object text;
+    public AppCompatTextView cancelText;
+    public AppCompatTextView confirmText;
 
     public DialogBinding(RelativeLayout root, RecyclerView recyclerView, AppCompatTextView title) {
-        this(root, recyclerView, null, null, null, null);
+        this.recyclerView = recyclerView;
     }
 
     public DialogBinding(CardView root, AppCompatImageView image, AppCompatTextView text) {
-        this(root, null, image, text, null, null);
-    }
-
-    private DialogBinding(View root, Object recyclerView, Object image, Object text, AppCompatTextView cancelText, AppCompatTextView confirmText) {
         this.root = root;
-        this.recyclerView = recyclerView;
         this.image = image;
         this.text = text;
+    }
+
+    private DialogBinding(LinearLayout root, AppCompatTextView cancelText, AppCompatTextView confirmText) {
+        this.root = root;
         this.cancelText = cancelText;
         this.confirmText = confirmText;
     }
@@ -54,7 +54,7 @@ public final class DialogBinding {
             id = R.id.tv_yes_delete;
             AppCompatTextView confirmText = ViewBindings.findChildViewById(view, id);
             if (confirmText != null) {
-                return new DialogBinding((LinearLayout) view, null, null, null, cancelText, confirmText);
+                return new DialogBinding((LinearLayout) view, cancelText, confirmText);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -11,14 +11,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-/** Binding for R.layout.activity_edit_profile (EditProfileActivity): the three inputs and their layouts. */
+/** Binding for R.layout.activity_edit_profile (EditProfileActivity): the three inputs and the name and age layouts. */
 public final class EditProfileBinding {
     public final TextInputEditText ageInput;
     public final TextInputEditText nameInput;
     public final TextInputEditText sexInput;
     public final TextInputLayout ageLayout;
     public final TextInputLayout nameLayout;
-    public final TextInputLayout sexLayout;
 
     public EditProfileBinding(RelativeLayout root, ImageView btnBack, AppCompatButton btnSave, CircleImageView imgUser, TextInputEditText ageInput, TextInputEditText nameInput, TextInputEditText sexInput, TextInputLayout ageLayout, TextInputLayout nameLayout, TextInputLayout sexLayout, AppCompatTextView tvHeartMonitor) {
         this.ageInput = ageInput;
@@ -26,6 +25,5 @@ public final class EditProfileBinding {
         this.sexInput = sexInput;
         this.ageLayout = ageLayout;
         this.nameLayout = nameLayout;
-        this.sexLayout = sexLayout;
     }
 }

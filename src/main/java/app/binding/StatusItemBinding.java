@@ -12,31 +12,26 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Binding shared by two layouts: an R.layout.item_status row (StatusAdapter: background, icon,
- * name) and R.layout.activity_guide (GuideActivity: imageView, buttonView). The fields of the
- * other form stay null. The trailing int is the form number the callers pass (3 and 1); nothing
- * reads it.
+ * name, root) and R.layout.activity_guide (GuideActivity: imageView, buttonView). Each form
+ * sets only the fields its caller reads; the others stay null. The trailing int is the form number
+ * the callers pass (3 and 1); nothing reads it.
  */
 public final class StatusItemBinding {
-    private final View root;
-    public final Object background;
-    public final Object icon;
-    public final Object name;
-    public final Object imageView;
-    public final Object buttonView;
+    private View root;
+    public Object background;
+    public Object icon;
+    public Object name;
+    public Object imageView;
+    public Object buttonView;
 
     public StatusItemBinding(LinearLayout root, LinearLayout background, AppCompatImageView icon, AppCompatTextView name, int mode) {
-        this(root, background, icon, name, null, null);
-    }
-
-    public StatusItemBinding(RelativeLayout root, LottieAnimationView animLoading, AppCompatButton buttonView, AppCompatImageView imageView, int mode) {
-        this(root, null, null, null, imageView, buttonView);
-    }
-
-    private StatusItemBinding(View root, Object background, Object icon, Object name, Object imageView, Object buttonView) {
         this.root = root;
         this.background = background;
         this.icon = icon;
         this.name = name;
+    }
+
+    public StatusItemBinding(RelativeLayout root, LottieAnimationView animLoading, AppCompatButton buttonView, AppCompatImageView imageView, int mode) {
         this.imageView = imageView;
         this.buttonView = buttonView;
     }
