@@ -28,7 +28,6 @@ public class ChartRenderer extends DataRenderer {
         this.chart = chart;
         this.animator = animator;
         this.viewPortHandler = viewPortHandler;
-        paint.setStyle(Paint.Style.FILL);
     }
 
     @Override

@@ -17,6 +17,6 @@ public class AppStorage {
 
     /** The callers pass 2; the value selects nothing. */
     public AppStorage(int unused) {
-        this.prefs = AppPreferences.getInstance(context).get().preferences;
+        this.prefs = AppPreferences.getInstance(context).preferences;
     }
 }
