@@ -3,11 +3,11 @@ package compat;
 
 import android.content.Context;
 
-public final class ContextHelper {
+public class ContextHelper {
 
     public static final Object LOCK = new Object();
 
-    private ContextHelper() {
+    protected ContextHelper() {
     }
 
     public static int checkSelfPermission(Context context, String permission) {

@@ -1,19 +1,15 @@
 // Stand-in for androidx.core's ActivityCompat permission calls: only the members this app calls.
+// Like ActivityCompat, it extends the ContextCompat stand-in, so checkSelfPermission is the same call.
 package compat;
 
 import android.app.Activity;
-import android.content.Context;
 
-public final class PermissionHelper {
+public final class PermissionHelper extends ContextHelper {
 
     private PermissionHelper() {
     }
 
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
-    }
-
-    public static int checkSelfPermission(Context context, String permission) {
-        return context.checkSelfPermission(permission);
     }
 }
