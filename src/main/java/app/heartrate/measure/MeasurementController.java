@@ -136,7 +136,8 @@ public class MeasurementController {
                     CopyOnWriteArrayList<TimedValue<Integer>> window;
                     SignalHistory recentHistory = signal;
                     // Once there are more than 13 samples, the window is the 13 before the newest
-                    // one. Until then it is the whole list, and it is tested only at exactly 13.
+                    // one. Until then it is the whole list and is not tested, so that at 14 samples
+                    // sample 7 is tested once.
                     if (13 >= recentHistory.samples.size()) {
                         window = recentHistory.samples;
                     } else {
@@ -145,7 +146,7 @@ public class MeasurementController {
 
                     // the middle sample counts when no sample in the window is lower and it differs from its predecessor
                     boolean peak = false;
-                    if (window.size() >= 13) {
+                    if (recentHistory.samples.size() > 13) {
                         // ceil(13 / 2f) is 7, so the tested sample has 7 samples before it and 5
                         // after.
                         Integer middle = window.get((int) Math.ceil(13 / 2f)).value;

@@ -32,12 +32,9 @@ public class MeasurementControllerTest {
         assertEquals(new Date(40), smooth.get(3).timestamp);
     }
 
-    @Test
-    public void aFlatBottomedValleyCountsOnceAndTheFirstRateUsesTheTimeSampled() throws Exception {
+    /** Samples one frame per red level through a SampleTimer, as a measurement's ticks do. */
+    private static MeasurementController sample(int... reds) throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
-        int[] reds = new int[56];
-        Arrays.fill(reds, 200);
-        reds[40] = reds[41] = 100;
         MeasurementController controller = new MeasurementController(activity, activity.binding.graphTextureView, activity.uiHandler);
         controller.signal = new SignalHistory();
         MainActivityTest.FingerOnCamera camera = new MainActivityTest.FingerOnCamera(activity, reds);
@@ -49,9 +46,26 @@ public class MeasurementControllerTest {
             MainActivityTest.await(() -> controller.signal.samples.size() >= taken);
         }
         MainActivityTest.await(() -> activity.uiHandler.hasMessages(1));
+        return controller;
+    }
+
+    @Test
+    public void aFlatBottomedValleyCountsOnceAndTheFirstRateUsesTheTimeSampled() throws Exception {
+        int[] reds = new int[56];
+        Arrays.fill(reds, 200);
+        reds[40] = reds[41] = 100;
+        MeasurementController controller = sample(reds);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, controller.peakCount);
         // found 6 frames after it, 15000 - 45 * 123 ms before the end: 60 / 2.035 s
-        assertEquals("29", activity.binding.textView.getText().toString());
+        assertEquals("29", controller.activity.binding.textView.getText().toString());
+    }
+
+    @Test
+    public void aValleyOnTheEighthSampleCountsOnce() throws Exception {
+        int[] reds = new int[20];
+        Arrays.fill(reds, 200);
+        reds[7] = 100;
+        assertEquals(1, sample(reds).peakCount);
     }
 }
