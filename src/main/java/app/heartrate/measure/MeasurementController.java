@@ -136,8 +136,7 @@ public class MeasurementController {
                     CopyOnWriteArrayList<TimedValue<Integer>> window;
                     SignalHistory recentHistory = signal;
                     // Once there are more than 13 samples, the window is the 13 before the newest
-                    // one. Until then it is the whole list and is not tested, so that at 14 samples
-                    // sample 7 is tested once.
+                    // one. Until then it is the whole list, and it is not tested.
                     if (13 >= recentHistory.samples.size()) {
                         window = recentHistory.samples;
                     } else {
