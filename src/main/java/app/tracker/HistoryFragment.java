@@ -98,6 +98,9 @@ public class HistoryFragment extends Fragment implements HeartRateListener {
         adapter = new HeartRateAdapter(records, requireActivity(), this);
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        // Each reload shows the list or the empty text again, as onViewCreated does.
+        ((TextView) binding.emptyView).setVisibility(records.size() == 0 ? View.VISIBLE : View.GONE);
+        ((RecyclerView) binding.recyclerView).setVisibility(records.size() == 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override

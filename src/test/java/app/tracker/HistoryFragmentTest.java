@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,11 +73,14 @@ public class HistoryFragmentTest {
 
     @Test
     public void emptyHistoryShowsItsTextAndRowsTakeTheBandAtItsEdges() {
-        activity = Robolectric.buildActivity(HomeHeartActivity.class).setup().get();
+        ActivityController<HomeHeartActivity> home = Robolectric.buildActivity(HomeHeartActivity.class).setup();
+        activity = home.get();
         ViewGroup list = openHistory();
         assertEquals(View.VISIBLE + " " + View.GONE, activity.findViewById(R.id.tvEmpty).getVisibility() + " " + list.getVisibility());
 
         store("59,9", "60", "100", "100.5");
+        home.pause().resume(); // back on the same tab after measuring
+        assertEquals(View.GONE + " " + View.VISIBLE, activity.findViewById(R.id.tvEmpty).getVisibility() + " " + list.getVisibility());
         list = openHistory();
         assertEquals(View.GONE + " " + View.VISIBLE, activity.findViewById(R.id.tvEmpty).getVisibility() + " " + list.getVisibility());
         String[] levels = {"Fast", "Normal", "Normal", "Slow"};

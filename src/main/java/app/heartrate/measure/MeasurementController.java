@@ -70,6 +70,7 @@ public class MeasurementController {
                 Handler targetHandler = handler;
                 targetHandler.sendMessage(Message.obtain(targetHandler, 3,
                         "No valleys detected - there may be an issue when accessing the camera."));
+                cameraHolder.closeCamera();
                 return;
             }
 

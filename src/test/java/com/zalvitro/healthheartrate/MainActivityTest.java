@@ -171,5 +171,7 @@ public class MainActivityTest {
         measure(flat);
         assertEquals(notFound, flat.binding.textView.getText().toString());
         assertFalse(flat.isFinishing());
+        // the camera is closed
+        assertThrows(IllegalStateException.class, () -> flat.cameraHelper.camera.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW));
     }
 }
