@@ -1,6 +1,5 @@
-// Stand-in for androidx.fragment's FragmentTransaction: b = add, f = replace, d = commit (run at
-// once, so the fragment's view is there when d() returns). The app adds only into its empty
-// fragment container, so adding and replacing both show the one fragment there.
+// Stand-in for androidx.fragment's FragmentTransaction: f = replace, d = commit (run at once, so
+// the fragment's view is there when d() returns).
 package androidx.fragment.app;
 
 public abstract class h0_2 {
@@ -11,10 +10,6 @@ public abstract class h0_2 {
 
     protected h0_2(z_2 manager) {
         this.manager = manager;
-    }
-
-    public h0_2 b(int containerId, Fragment fragment) {
-        return f(containerId, fragment);
     }
 
     public h0_2 f(int containerId, Fragment fragment) {

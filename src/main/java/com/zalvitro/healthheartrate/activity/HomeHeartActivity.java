@@ -249,17 +249,18 @@ public class HomeHeartActivity extends BaseActivity {
         settingLayout = binding.setting;
 
 
-        // Only 1 selects tracker; every other value falls to measure.
+        // Only 1 selects tracker; every other value falls to measure. Replacing drops a fragment
+        // restored into the container, so a recreated screen shows just the one.
         if (initialFragment == 1) {
             h0_2 transaction = new a_2(fragmentManager);
-            transaction.b(R.id.frag_ctn_home, new TrackerFragment());
+            transaction.f(R.id.frag_ctn_home, new TrackerFragment());
             transaction.d();
             resetMeasureIcon();
             highlightTab(binding.tvTracker, binding.iconTracker);
 
         } else {
             h0_2 transaction = new a_2(fragmentManager);
-            transaction.b(R.id.frag_ctn_home, new MeasureFragment());
+            transaction.f(R.id.frag_ctn_home, new MeasureFragment());
             transaction.d();
             binding.iconMeasure.setImageResource(R.drawable.ic_measure);
             highlightTab(binding.tvMeasure, binding.iconMeasure);
