@@ -59,6 +59,9 @@ public class CameraStateCallback extends CameraDevice.StateCallback {
                                 // Repeats the same preview request with no capture listener.
                                 holder.session.setRepeatingRequest(
                                         holder.requestBuilder.build(), null, null);
+                                // Nothing runs on the thread, so it is quit and does not outlive
+                                // the session.
+                                thread.quitSafely();
                             } catch (CameraAccessException e) {
                                 // Log.println rejects a null message, so exceptions without one
                                 // are not logged.

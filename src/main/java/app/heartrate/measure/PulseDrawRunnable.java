@@ -39,7 +39,8 @@ public class PulseDrawRunnable implements Runnable {
                     max = value.value;
                 }
             }
-            float yRange = max - min;
+            // A flat curve has no range; the smallest positive one draws it along the top edge.
+            float yRange = Math.max(max - min, Float.MIN_VALUE);
 
             // smooth is not empty because this runnable is started only after a sample is added.
             // The curve is rescaled to its own range: the lowest value is drawn at the top edge,

@@ -184,8 +184,9 @@ public class MainActivity extends BaseActivity {
             mediaPlayer = null;
         }
         mediaPlayer = new MediaPlayer();
-        // Replaces the player created on the previous line; MediaPlayer.create returns null if the
-        // resource cannot be prepared.
+        // Releases and replaces the player created on the previous line; MediaPlayer.create returns
+        // null if the resource cannot be prepared.
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, R.raw.heartbeat);
         // Request code 0 must match case 0 in onRequestPermissionsResult.
         PermissionHelper.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 0);
@@ -316,6 +317,10 @@ public class MainActivity extends BaseActivity {
             // The heartbeat animation starts 4 s after resume.
             handler.postDelayed(new LottiePlayRunnable(this), 4000);
             if (getSharedPreferences(getPackageName(), MODE_MULTI_PROCESS).getBoolean("KEY_SOUND", true)) {
+                // The player from onCreate is released before it is replaced.
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = MediaPlayer.create(this, R.raw.heartbeat);
                 mediaPlayer.setLooping(true);
                 mediaPlayer.start();
@@ -343,6 +348,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(R.menu.menu, menu);
         return super.onPrepareOptionsMenu(menu);
     }

@@ -95,11 +95,15 @@ public class EditProfileActivity extends BaseActivity {
         } else {
             binding.ageLayout.setError("");
         }
-        // Integer.parseInt throws NumberFormatException for text that is not a base-10 int, such
-        // as "12a" or "99999999999". Nothing in this method catches it.
-        int ageValue = Integer.parseInt(age);
-        // Only an upper bound is checked: 100 passes, 101 is rejected, and a parsed "-5" also
-        // passes.
+        // The field takes digits only, so text that Integer.parseInt rejects, such as
+        // "99999999999", is too large.
+        int ageValue;
+        try {
+            ageValue = Integer.parseInt(age);
+        } catch (NumberFormatException e) {
+            ageValue = Integer.MAX_VALUE;
+        }
+        // Only an upper bound is checked: 100 passes, 101 is rejected.
         if (ageValue > 100) {
             binding.ageLayout.setError(getString(R.string.age_not_more_than_100));
             return;

@@ -133,8 +133,8 @@ public class PermissionActivity extends BaseActivity {
                                                     PermissionHelper.requestPermissions(PermissionActivity.this, new String[]{"android.permission.CAMERA"}, 1);
                                                     ((SwitchCompat) binding.toggle).setChecked(false);
                                                     ((FrameLayout) binding.frame).setVisibility(8);
-                                                    permissionGranted = true;
-                                                    ((TextView) binding.label).setText(getString(R.string.permission_allowed));
+                                                    permissionGranted = false;
+                                                    ((TextView) binding.label).setText(getString(messageId));
                                                     return;
                                                 }
                                                 ((SwitchCompat) binding.toggle).setChecked(true);
