@@ -65,17 +65,7 @@ public class HistoryFragment extends Fragment implements HeartRateListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        // Must run before the size check, because records stays null until loadHistory fills it.
         loadHistory();
-        // An empty history shows the empty text and hides the list. Otherwise it is the other way
-        // round.
-        if (records.size() == 0) {
-            ((TextView) binding.emptyView).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-        } else {
-            ((TextView) binding.emptyView).setVisibility(View.GONE);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-        }
         adapter.notifyDataSetChanged();
         ViewBindings.checkNotNullParameter(getContext(), "context");
 
@@ -98,9 +88,15 @@ public class HistoryFragment extends Fragment implements HeartRateListener {
         adapter = new HeartRateAdapter(records, requireActivity(), this);
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-        // Each reload shows the list or the empty text again, as onViewCreated does.
-        ((TextView) binding.emptyView).setVisibility(records.size() == 0 ? View.VISIBLE : View.GONE);
-        ((RecyclerView) binding.recyclerView).setVisibility(records.size() == 0 ? View.GONE : View.VISIBLE);
+        // An empty history shows the empty text and hides the list. Otherwise it is the other way
+        // round.
+        if (records.size() == 0) {
+            ((TextView) binding.emptyView).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+        } else {
+            ((TextView) binding.emptyView).setVisibility(View.GONE);
+            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
