@@ -7,16 +7,16 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
 
     /** onBackPressed() here does the activity's default back, past any override of it. */
     public final BackDispatcher backDispatcher = new BackDispatcher();
 
-    private final z_2 supportFragmentManager = new z_2(this);
+    private final FragmentManager supportFragmentManager = new FragmentManager(this);
 
-    public z_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return supportFragmentManager;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.fragment's Fragment: hosted by an AppCompatActivity through its z_2
-// fragment manager; only the members this app calls.
+// Stand-in for androidx.fragment's Fragment: hosted by an AppCompatActivity through its
+// FragmentManager; only the members this app calls.
 package androidx.fragment.app;
 
 import android.content.Context;

@@ -11,9 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -47,7 +46,7 @@ import navigation.NavigationBar;
 public class HomeHeartActivity extends BaseActivity {
 
     public HomeHeartBinding binding;
-    public z_2 fragmentManager;
+    public FragmentManager fragmentManager;
     /**
      * These are static, so they are shared by every instance and hold the views of the most
      * recently set-up one.
@@ -72,9 +71,9 @@ public class HomeHeartActivity extends BaseActivity {
      * reused.
      */
     public void onMeasureClick(View view) {
-        h0_2 transaction = new a_2(fragmentManager);
-        transaction.f(R.id.frag_ctn_home, new MeasureFragment());
-        transaction.d();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frag_ctn_home, new MeasureFragment());
+        transaction.commit();
         // Only the measure tab swaps its drawable as well as its tint. The other tab handlers call
         // resetMeasureIcon to restore menu_heart_uncheck.
         binding.iconMeasure.setImageResource(R.drawable.ic_measure);
@@ -82,25 +81,25 @@ public class HomeHeartActivity extends BaseActivity {
     }
 
     public void onTrackerClick(View view) {
-        h0_2 transaction = new a_2(fragmentManager);
-        transaction.f(R.id.frag_ctn_home, new TrackerFragment());
-        transaction.d();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frag_ctn_home, new TrackerFragment());
+        transaction.commit();
         resetMeasureIcon();
         highlightTab(binding.tvTracker, binding.iconTracker);
     }
 
     public void onHistoryClick(View view) {
-        h0_2 transaction = new a_2(fragmentManager);
-        transaction.f(R.id.frag_ctn_home, new HistoryFragment());
-        transaction.d();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frag_ctn_home, new HistoryFragment());
+        transaction.commit();
         resetMeasureIcon();
         highlightTab(binding.tvHistory, binding.iconHistory);
     }
 
     public void onSettingClick(View view) {
-        h0_2 transaction = new a_2(fragmentManager);
-        transaction.f(R.id.frag_ctn_home, new ProfileFragment());
-        transaction.d();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frag_ctn_home, new ProfileFragment());
+        transaction.commit();
         resetMeasureIcon();
         highlightTab(binding.tvSetting, binding.iconSetting);
     }
@@ -252,16 +251,16 @@ public class HomeHeartActivity extends BaseActivity {
         // Only 1 selects tracker; every other value falls to measure. Replacing drops a fragment
         // restored into the container, so a recreated screen shows just the one.
         if (initialFragment == 1) {
-            h0_2 transaction = new a_2(fragmentManager);
-            transaction.f(R.id.frag_ctn_home, new TrackerFragment());
-            transaction.d();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.frag_ctn_home, new TrackerFragment());
+            transaction.commit();
             resetMeasureIcon();
             highlightTab(binding.tvTracker, binding.iconTracker);
 
         } else {
-            h0_2 transaction = new a_2(fragmentManager);
-            transaction.f(R.id.frag_ctn_home, new MeasureFragment());
-            transaction.d();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.frag_ctn_home, new MeasureFragment());
+            transaction.commit();
             binding.iconMeasure.setImageResource(R.drawable.ic_measure);
             highlightTab(binding.tvMeasure, binding.iconMeasure);
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public class z_2 {
+public class FragmentManager {
 
     private final AppCompatActivity host;
     private Fragment shown;
@@ -16,8 +16,12 @@ public class z_2 {
     private Fragment requester;
     private boolean resumed;
 
-    public z_2(AppCompatActivity host) {
+    public FragmentManager(AppCompatActivity host) {
         this.host = host;
+    }
+
+    public FragmentTransaction beginTransaction() {
+        return new BackStackRecord(this);
     }
 
     /** Shows the fragment's view in the container in place of the fragment shown before. */
