@@ -1,5 +1,5 @@
 // Stand-in for androidx.viewpager2's ViewPager2: a FrameLayout showing the current page's row and
-// telling the page callbacks in `c.a` of page changes; only the members this app calls.
+// telling the registered page callbacks of page changes; only the members this app calls.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -13,8 +13,7 @@ import java.util.List;
 
 public class ViewPager2 extends FrameLayout {
 
-    /** The registered page callbacks. */
-    public final PageCallbacks c = new PageCallbacks();
+    private final List<OnPageChangeCallback> pageChangeCallbacks = new ArrayList<>();
 
     private RecyclerView.Adapter<?> adapter;
     private int currentItem;
@@ -40,9 +39,13 @@ public class ViewPager2 extends FrameLayout {
     public void setCurrentItem(int item) {
         currentItem = item;
         showPage();
-        for (e_2 callback : c.a) {
-            callback.c(item);
+        for (OnPageChangeCallback callback : pageChangeCallbacks) {
+            callback.onPageSelected(item);
         }
+    }
+
+    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
+        pageChangeCallbacks.add(callback);
     }
 
     /** Swiping is not rebuilt, so there is nothing to turn off. */
@@ -58,20 +61,16 @@ public class ViewPager2 extends FrameLayout {
         addView(holder.itemView);
     }
 
-    public static class PageCallbacks {
-        public final List<e_2> a = new ArrayList<>();
-    }
+    /** A page callback; only onPageSelected is called here. */
+    public abstract static class OnPageChangeCallback {
 
-    /** A page callback: a = scroll state changed, b = scrolled (neither is called here), c = page selected. */
-    public abstract static class e_2 {
-
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
 
-        public void b(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
-        public void c(int position) {
+        public void onPageSelected(int position) {
         }
     }
 }

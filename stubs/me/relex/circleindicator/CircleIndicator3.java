@@ -31,9 +31,9 @@ public class CircleIndicator3 extends LinearLayout {
             addView(view, params);
         }
         select(pager.getCurrentItem());
-        pager.c.a.add(new ViewPager2.e_2() {
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 select(position);
             }
         });

@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity {
 
             // A missing flash only produces a warning; measurement still proceeds.
             if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
-                Snackbar.make(findViewById(R.id.constraintLayout), getString(R.string.noFlashWarning), Snackbar.LENGTH_LONG).k();
+                Snackbar.make(findViewById(R.id.constraintLayout), getString(R.string.noFlashWarning), Snackbar.LENGTH_LONG).show();
             }
 
             CameraHolder cameraHelper = this.cameraHelper;
@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity {
             case 0: {
                 // An empty result array is treated as a denial.
                 if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    Snackbar.make(findViewById(R.id.constraintLayout), getString(R.string.cameraPermissionRequired), Snackbar.LENGTH_LONG).k();
+                    Snackbar.make(findViewById(R.id.constraintLayout), getString(R.string.cameraPermissionRequired), Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 return;

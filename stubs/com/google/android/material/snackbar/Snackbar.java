@@ -22,7 +22,7 @@ public class Snackbar {
     }
 
     /** Shows the message. */
-    public void k() {
+    public void show() {
         Toast.makeText(view.getContext(), text, Toast.LENGTH_LONG).show();
     }
 }

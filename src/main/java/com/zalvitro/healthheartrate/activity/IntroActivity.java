@@ -160,13 +160,13 @@ public class IntroActivity extends BaseActivity {
         binding.pager.setUserInputEnabled(false);
 
         // Khi vuốt đến trang nào đó
-        binding.pager.c.a.add(new ViewPager2.e_2() {
+        binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void b(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Cases 0 to 2 match the three pages added above. Any other position does nothing.
                 switch (position) {
                     // Số 0: vào trang 1
@@ -188,7 +188,7 @@ public class IntroActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
         });
