@@ -12,9 +12,13 @@ import androidx.fragment.app.FragmentManager;
 public class AppCompatActivity extends Activity {
 
     /** onBackPressed() here does the activity's default back, past any override of it. */
-    public final BackDispatcher backDispatcher = new BackDispatcher();
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher();
 
     private final FragmentManager supportFragmentManager = new FragmentManager(this);
+
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
+    }
 
     public FragmentManager getSupportFragmentManager() {
         return supportFragmentManager;
@@ -42,7 +46,7 @@ public class AppCompatActivity extends Activity {
         }
     }
 
-    public class BackDispatcher {
+    public class OnBackPressedDispatcher {
         public void onBackPressed() {
             AppCompatActivity.super.onBackPressed();
         }

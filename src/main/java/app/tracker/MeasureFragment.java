@@ -23,7 +23,7 @@ import com.zalvitro.healthheartrate.MainActivity;
 import com.zalvitro.healthheartrate.activity.GuideActivity;
 import com.zalvitro.healthheartrate.database.UserModelDatabase;
 import com.xf.zhengjuexpert.R;
-import compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import app.binding.MeasureBinding;
 import util.ViewBindings;
 
@@ -99,7 +99,7 @@ public class MeasureFragment extends Fragment {
                 ViewBindings.checkNotNullParameter(MeasureFragment.this.getContext(), "context");
                 // Without camera permission, this asks for it with request code 100.
                 // onRequestPermissionsResult then opens MainActivity if the permission is granted.
-                if (PermissionHelper.checkSelfPermission(MeasureFragment.this.getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ActivityCompat.checkSelfPermission(MeasureFragment.this.getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     MeasureFragment.this.requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
                 } else {
                     MeasureFragment.this.startActivity(new Intent(MeasureFragment.this.getContext(), MainActivity.class));

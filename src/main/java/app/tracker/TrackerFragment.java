@@ -41,7 +41,7 @@ import com.xf.zhengjuexpert.R;
 
 import app.binding.ResultLayoutBinding;
 import app.heartrate.measure.HeartZoneSelector;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import app.model.HeartRecord;
 import renderers.ChartRenderer;
 import util.ViewBindings;
@@ -224,7 +224,7 @@ public class TrackerFragment extends Fragment {
 
                 // Measuring needs the camera. Request code 100 must match the check in
                 // onRequestPermissionsResult, or the grant is never acted on.
-                int cameraRequest = ContextHelper.checkSelfPermission(requireContext(), Manifest.permission.CAMERA);
+                int cameraRequest = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA);
                 if (cameraRequest != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
                 } else {
@@ -461,7 +461,7 @@ public class TrackerFragment extends Fragment {
         if (heartNumber < 60) {
             binding.mainImage.setImageResource(R.drawable.ic_heart_slow);
             binding.mainImage.setColorFilter(
-                    ContextHelper.Api23.getColor(requireContext(),
+                    ContextCompat.getColor(requireContext(),
                             R.color.color_slow
                     ),
                     PorterDuff.Mode.SRC_IN
@@ -474,7 +474,7 @@ public class TrackerFragment extends Fragment {
         } else if (heartNumber >= 60 && heartNumber <= 100) {
             binding.mainImage.setImageResource(R.drawable.ic_heart_normal);
             binding.mainImage.setColorFilter(
-                    ContextHelper.Api23.getColor(requireContext(),
+                    ContextCompat.getColor(requireContext(),
                             R.color.color_normal
                     ),
 
@@ -488,7 +488,7 @@ public class TrackerFragment extends Fragment {
         } else if (heartNumber > 100) {
             binding.mainImage.setImageResource(R.drawable.ic_heart_fast);
             binding.mainImage.setColorFilter(
-                    ContextHelper.Api23.getColor(requireContext(),
+                    ContextCompat.getColor(requireContext(),
                             R.color.red_traker
                     ),
 

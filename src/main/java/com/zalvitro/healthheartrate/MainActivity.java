@@ -34,7 +34,7 @@ import com.xf.zhengjuexpert.R;
 import base.BaseActivity;
 
 import app.binding.MainBinding;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import app.heartrate.measure.CameraHolder;
 import app.heartrate.measure.CameraStateCallback;
 import app.heartrate.measure.GuideClickListener;
@@ -42,7 +42,7 @@ import app.heartrate.measure.LottiePlayRunnable;
 import app.heartrate.measure.MainClickListener;
 import app.heartrate.measure.MeasurementController;
 import app.heartrate.measure.SignalHistory;
-import compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import util.ViewBindings;
 
 import java.util.Objects;
@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity {
         mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, R.raw.heartbeat);
         // Request code 0 must match case 0 in onRequestPermissionsResult.
-        PermissionHelper.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 0);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 0);
 
         binding.aHeartBeat.setScaleX(2.8f);
         binding.aHeartBeat.setScaleY(1.6f);
@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity {
             try {
                 // Permission is checked again here because the request from onCreate may have been
                 // denied or may still be pending.
-                if (ContextHelper.checkSelfPermission(cameraHelper.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(cameraHelper.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     Log.println(6, "camera", "No permission to take photos");
                     cameraHelper.handler.sendMessage(Message.obtain(cameraHelper.handler, 3, "No permission to take photos"));
                 } else {
@@ -308,7 +308,7 @@ public class MainActivity extends BaseActivity {
 
         // The animation and the sound start only with camera permission, so none play while
         // permission is denied.
-        if (ContextHelper.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
 
             progress = 0;
             animHandler = new Handler();

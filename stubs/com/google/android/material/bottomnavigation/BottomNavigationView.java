@@ -8,7 +8,7 @@ import android.view.Menu;
 import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 
-import navigation.NavigationBar;
+import com.google.android.material.navigation.NavigationBarView;
 
 public class BottomNavigationView extends FrameLayout {
 
@@ -18,7 +18,7 @@ public class BottomNavigationView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setOnItemSelectedListener(NavigationBar.ItemSelectedListener listener) {
+    public void setOnItemSelectedListener(NavigationBarView.OnItemSelectedListener listener) {
     }
 
     /** The bar's menu (the framework's menu implementation, empty until items are added). */

@@ -33,11 +33,11 @@ import app.tracker.HistoryFragment;
 
 import app.tracker.ProfileFragment;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import util.ViewBindings;
 
-import navigation.NavigationBar;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * Home screen with four tabs: measure, tracker, history and setting. Each shows its fragment in
@@ -122,7 +122,7 @@ public class HomeHeartActivity extends BaseActivity {
             Toast.makeText(HomeHeartActivity.this, "Show Dialog", Toast.LENGTH_SHORT).show();
             return;
         }
-        backDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -265,7 +265,7 @@ public class HomeHeartActivity extends BaseActivity {
             highlightTab(binding.tvMeasure, binding.iconMeasure);
         }
 
-        binding.bottomNavHome.setOnItemSelectedListener(new NavigationBar.ItemSelectedListener() {});
+        binding.bottomNavHome.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {});
 
 
         binding.measure.setOnClickListener(new MeasureClickListener(this));
@@ -299,14 +299,13 @@ public class HomeHeartActivity extends BaseActivity {
         binding.tvTracker.setTextColor(getColor(R.color.bottom_uncheck));
         textView.setTextColor(getColor(R.color.bottom_check));
 
-        Object lock = ContextHelper.LOCK;
-        binding.iconMeasure.setColorFilter(ContextHelper.Api23.getColor(this, R.color.bottom_uncheck), PorterDuff.Mode.SRC_IN);
-        binding.iconTracker.setColorFilter(ContextHelper.Api23.getColor(this, R.color.bottom_uncheck), PorterDuff.Mode.SRC_IN);
-        binding.iconHistory.setColorFilter(ContextHelper.Api23.getColor(this, R.color.bottom_uncheck), PorterDuff.Mode.SRC_IN);
-        binding.iconSetting.setColorFilter(ContextHelper.Api23.getColor(this, R.color.bottom_uncheck), PorterDuff.Mode.SRC_IN);
+        binding.iconMeasure.setColorFilter(ContextCompat.getColor(this, R.color.bottom_uncheck), PorterDuff.Mode.SRC_IN);
+        binding.iconTracker.setColorFilter(ContextCompat.getColor(this, R.color.bottom_uncheck), PorterDuff.Mode.SRC_IN);
+        binding.iconHistory.setColorFilter(ContextCompat.getColor(this, R.color.bottom_uncheck), PorterDuff.Mode.SRC_IN);
+        binding.iconSetting.setColorFilter(ContextCompat.getColor(this, R.color.bottom_uncheck), PorterDuff.Mode.SRC_IN);
 
         // SRC_IN keeps the icon's shape and alpha but replaces its colour.
-        imageView.setColorFilter(ContextHelper.Api23.getColor(this, R.color.bottom_check), PorterDuff.Mode.SRC_IN);
+        imageView.setColorFilter(ContextCompat.getColor(this, R.color.bottom_check), PorterDuff.Mode.SRC_IN);
 
     }
 

@@ -30,7 +30,7 @@ import listeners.PopupNoCancelListener;
 import app.binding.SwitchRowBinding;
 
 import util.ViewBindings;
-import compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Camera-permission screen; permissionGranted decides what the continue button does, and onResume
@@ -129,8 +129,8 @@ public class PermissionActivity extends BaseActivity {
                                                 // A result other than 0 sends a camera request with
                                                 // request code 1; onRequestPermissionsResult only
                                                 // handles that same code.
-                                                if (PermissionHelper.checkSelfPermission(PermissionActivity.this, "android.permission.CAMERA") != 0) {
-                                                    PermissionHelper.requestPermissions(PermissionActivity.this, new String[]{"android.permission.CAMERA"}, 1);
+                                                if (ActivityCompat.checkSelfPermission(PermissionActivity.this, "android.permission.CAMERA") != 0) {
+                                                    ActivityCompat.requestPermissions(PermissionActivity.this, new String[]{"android.permission.CAMERA"}, 1);
                                                     ((SwitchCompat) binding.toggle).setChecked(false);
                                                     ((FrameLayout) binding.frame).setVisibility(8);
                                                     permissionGranted = false;
@@ -201,7 +201,7 @@ public class PermissionActivity extends BaseActivity {
         super.onResume();
         // Checked on every resume, so a permission changed while the app was in the background
         // shows up on return.
-        if (PermissionHelper.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+        if (ActivityCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
             ((SwitchCompat) this.binding.toggle).setChecked(true);
             ((SwitchCompat) this.binding.toggle).setEnabled(false);
             ((SwitchCompat) this.binding.toggle).setTrackTintList(ColorStateList.valueOf(getColor(R.color.red_track)));

@@ -1,12 +1,14 @@
 // Stand-in for androidx.core's ActivityCompat permission calls: only the members this app calls.
-// Like ActivityCompat, it extends the ContextCompat stand-in, so checkSelfPermission is the same call.
-package compat;
+// Like ActivityCompat, it extends ContextCompat, so checkSelfPermission is the same call.
+package androidx.core.app;
 
 import android.app.Activity;
 
-public final class PermissionHelper extends ContextHelper {
+import androidx.core.content.ContextCompat;
 
-    private PermissionHelper() {
+public final class ActivityCompat extends ContextCompat {
+
+    private ActivityCompat() {
     }
 
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
