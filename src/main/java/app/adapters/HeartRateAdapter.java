@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.UserItemBinding;
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.model.HeartRecord;
 
 import com.xf.zhengjuexpert.R;

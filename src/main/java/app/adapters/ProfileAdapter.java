@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DialogBinding;
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.model.IconItem;
 
 import com.xf.zhengjuexpert.R;

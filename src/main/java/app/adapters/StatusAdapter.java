@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.StatusItemBinding;
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.model.IconItem;
 
 import com.xf.zhengjuexpert.R;

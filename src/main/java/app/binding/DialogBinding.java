@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xf.zhengjuexpert.R;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding shared by three layouts: R.layout.fragment_profile (ProfileFragment: recyclerView), an

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import util.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flips the stored flash setting and then redraws both toggle icons.
@@ -16,7 +16,7 @@ public class FlashToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         MeasureFragment measureFragment = this.fragment;
         Context mContext = measureFragment.getContext();
-        ViewBindings.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
 
         SharedPreferences sharedPreferences = mContext.getSharedPreferences(mContext.getPackageName(), 4);
         String key = "KEY_FLASH";
@@ -36,13 +36,13 @@ public class FlashToggleListener implements View.OnClickListener {
             mContext = measureFragment.getContext();
         }
 
-        ViewBindings.checkNotNullParameter(mContext, "context");
+        Intrinsics.checkNotNullParameter(mContext, "context");
         // apply() updates the in-memory preferences at once, so updateToggleIcons below already
         // reads the new value.
         mContext.getSharedPreferences(mContext.getPackageName(), 4).edit().putBoolean("KEY_FLASH", newValue).apply();
 
         Context mContext1 = measureFragment.getContext();
-        ViewBindings.checkNotNullParameter(mContext1, "context");
+        Intrinsics.checkNotNullParameter(mContext1, "context");
         measureFragment.updateToggleIcons();
     }
 

@@ -20,7 +20,8 @@ import bindings.HistoryBinding;
 import com.zalvitro.healthheartrate.database.UserModelDatabase;
 import com.xf.zhengjuexpert.R;
 import app.model.HeartRecord;
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.List;
@@ -67,7 +68,7 @@ public class HistoryFragment extends Fragment implements HeartRateListener {
 
         loadHistory();
         adapter.notifyDataSetChanged();
-        ViewBindings.checkNotNullParameter(getContext(), "context");
+        Intrinsics.checkNotNullParameter(getContext(), "context");
 
     }
 

@@ -25,7 +25,8 @@ import com.zalvitro.healthheartrate.database.UserModelDatabase;
 import com.xf.zhengjuexpert.R;
 import androidx.core.app.ActivityCompat;
 import app.binding.MeasureBinding;
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start screen for a measurement. It gates the measurement on camera permission, holds the flash
@@ -96,7 +97,7 @@ public class MeasureFragment extends Fragment {
         binding.startAnimation.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ViewBindings.checkNotNullParameter(MeasureFragment.this.getContext(), "context");
+                Intrinsics.checkNotNullParameter(MeasureFragment.this.getContext(), "context");
                 // Without camera permission, this asks for it with request code 100.
                 // onRequestPermissionsResult then opens MainActivity if the permission is granted.
                 if (ActivityCompat.checkSelfPermission(MeasureFragment.this.getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -107,7 +108,7 @@ public class MeasureFragment extends Fragment {
             }
         });
 
-        ViewBindings.checkNotNullParameter(getContext(), "context");
+        Intrinsics.checkNotNullParameter(getContext(), "context");
         // Icons are drawn from the stored settings before the toggle listeners are attached.
         updateToggleIcons();
 
@@ -129,7 +130,7 @@ public class MeasureFragment extends Fragment {
     // Shows the stored flash and sound settings on their buttons.
     public final void updateToggleIcons() {
         Context mContext = getContext();
-        ViewBindings.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         // Both settings default to true when never stored, so a fresh install shows the flash and
         // sound icons rather than the off icons.
         if (!mContext.getSharedPreferences(mContext.getPackageName(), 4).getBoolean("KEY_FLASH", true)) {
@@ -140,7 +141,7 @@ public class MeasureFragment extends Fragment {
 
         Context mContext1 = getContext();
 
-        ViewBindings.checkNotNullParameter(mContext1, "mContext");
+        Intrinsics.checkNotNullParameter(mContext1, "mContext");
         if (!mContext1.getSharedPreferences(mContext1.getPackageName(), 4).getBoolean("KEY_SOUND", true)) {
             binding.soundButton.setCompoundDrawablesWithIntrinsicBounds(getContext().getDrawable(R.drawable.sound_off), null, null, null);
 

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ProfileAdapter;
 import com.xf.zhengjuexpert.R;
 import app.model.IconItem;
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.DialogBinding;
 
 import java.util.ArrayList;
@@ -76,7 +77,7 @@ public class ProfileFragment extends Fragment implements ProfileAdapter.ProfileC
         ((RecyclerView) binding.recyclerView).setAdapter(profileAdapter);
         ((RecyclerView) binding.recyclerView).setLayoutManager(
                 new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        ViewBindings.checkNotNullParameter(getContext(), "context");
+        Intrinsics.checkNotNullParameter(getContext(), "context");
 
     }
 

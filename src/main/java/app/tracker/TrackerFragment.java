@@ -44,7 +44,8 @@ import app.heartrate.measure.HeartZoneSelector;
 import androidx.core.content.ContextCompat;
 import app.model.HeartRecord;
 import renderers.ChartRenderer;
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -393,7 +394,7 @@ public class TrackerFragment extends Fragment {
             }
         });
 
-        ViewBindings.checkNotNullParameter(requireContext(), "context");
+        Intrinsics.checkNotNullParameter(requireContext(), "context");
 
     }
 

@@ -43,7 +43,7 @@ import app.heartrate.measure.MainClickListener;
 import app.heartrate.measure.MeasurementController;
 import app.heartrate.measure.SignalHistory;
 import androidx.core.app.ActivityCompat;
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 

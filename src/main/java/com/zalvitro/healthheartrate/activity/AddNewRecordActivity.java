@@ -32,7 +32,8 @@ import app.adapters.StatusAdapter;
 import app.binding.ResultLayoutBinding;
 import base.BaseActivity;
 import listeners.DatePickerListener;
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.HeartRecord;
 import app.model.IconItem;
 
@@ -207,7 +208,7 @@ public class AddNewRecordActivity extends BaseActivity implements StatusAdapter.
                                                                                                             Context context = (Context) AddNewRecordActivity.this;
                                                                                                             // The string argument is a label passed along with
                                                                                                             // the context; it plays no part in the record.
-                                                                                                            ViewBindings.checkNotNullParameter(context, "context");
+                                                                                                            Intrinsics.checkNotNullParameter(context, "context");
                                                                                                             // Argument order is bpm, status, day, hour, note;
                                                                                                             // the result screen reads the same fields by name.
                                                                                                             HeartRecord dataUser = new HeartRecord(((AppCompatEditText) binding.editTextOrFab).getText().toString(), statusSelected,
@@ -234,7 +235,7 @@ public class AddNewRecordActivity extends BaseActivity implements StatusAdapter.
                                                                                                         // check above; nothing is saved.
                                                                                                         Context context = (Context) AddNewRecordActivity.this;
                                                                                                         String msg = context.getResources().getString(R.string.enter_your_measurements);
-                                                                                                        ViewBindings.checkNotNullParameter(msg, "msg");
+                                                                                                        Intrinsics.checkNotNullParameter(msg, "msg");
                                                                                                         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                                                                                                     }
                                                                                                 });

@@ -28,7 +28,7 @@ import java.io.StringWriter;
 import java.util.Map;
 import java.util.Objects;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;

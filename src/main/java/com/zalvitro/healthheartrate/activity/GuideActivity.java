@@ -14,7 +14,7 @@ import base.BaseActivity;
 
 import app.binding.StatusItemBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Guide screen with a close image and a "got it" button. Both only finish the activity.

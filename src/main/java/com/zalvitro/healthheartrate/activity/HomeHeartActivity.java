@@ -35,7 +35,7 @@ import app.tracker.ProfileFragment;
 
 import androidx.core.content.ContextCompat;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationBarView;
 

@@ -20,19 +20,20 @@ import app.adapters.PhotoAdapter;
 
 import app.model.IconItem;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
-import clicks.ViewClickStream;
-import defaults.FunctionDefaults;
-import functions.Procedure;
-import functions.ValueConsumer;
-import observers.CallbackObserver;
-import operators.ThrottleFirstObserver;
-import plugins.ErrorHooks;
-import rx.EventStream;
-import rx.TaskScheduler;
-import schedulers.SchedulerPool;
-import serial.OrderedObserver;
+import com.jakewharton.rxbinding4.view.ViewClickObservable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.observers.SerializedObserver;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,13 +111,13 @@ public class IntroActivity extends BaseActivity {
 
         // Clicks on the continue button, throttled to one per second.
         RelativeLayout continueButton = binding.bottomLayout;
-        ViewBindings.checkParameterIsNotNull(continueButton, "$this$clicks");
-        EventStream clicks = new ViewClickStream(continueButton);
+        Intrinsics.checkParameterIsNotNull(continueButton, "$this$clicks");
+        Observable clicks = new ViewClickObservable(continueButton);
         TimeUnit unit = TimeUnit.SECONDS;
-        TaskScheduler scheduler = SchedulerPool.DEFAULT;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        ValueConsumer onClick = new ValueConsumer() {
+        Consumer onClick = new Consumer() {
             @Override
             public void accept(Object o) {
                 // Hard-coded for three pages. A click on page 0 or 1 advances one page, and a
@@ -134,24 +135,23 @@ public class IntroActivity extends BaseActivity {
                 }
             }
         };
-        ValueConsumer onError = FunctionDefaults.ON_ERROR_MISSING;
-        Procedure onComplete = FunctionDefaults.EMPTY_ACTION;
-        ValueConsumer onSubscribe = FunctionDefaults.EMPTY_CONSUMER;
-        CallbackObserver observer = new CallbackObserver<>(onClick, onError, onComplete, onSubscribe);
+        Consumer onError = Functions.ON_ERROR_MISSING;
+        Action onComplete = Functions.EMPTY_ACTION;
+        Consumer onSubscribe = Functions.emptyConsumer();
+        LambdaObserver observer = new LambdaObserver<>(onClick, onError, onComplete, onSubscribe);
         // A NullPointerException passes through unchanged. Any other Throwable goes through
-        // throwIfFatal and ErrorHooks.onError, then is rethrown wrapped as the cause of a
+        // throwIfFatal and RxJavaPlugins.onError, then is rethrown wrapped as the cause of a
         // NullPointerException.
         try {
-            OrderedObserver orderedObserver = new OrderedObserver<>(observer);
-            TaskScheduler.TaskWorker worker = scheduler.createWorker();
+            SerializedObserver serializedObserver = new SerializedObserver<>(observer);
             // The window is 1 second from the first accepted click. For example, with clicks at
             // 0.0 s, 0.4 s and 1.2 s, only the first and third are handled.
-            clicks.subscribe(new ThrottleFirstObserver<>(orderedObserver, 1L, unit, worker));
+            clicks.throttleFirst(1L, unit, scheduler).subscribe(serializedObserver);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ViewBindings.throwIfFatal(e);
-            ErrorHooks.onError(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;
@@ -174,15 +174,15 @@ public class IntroActivity extends BaseActivity {
                     // Số 2: vào trang 3
                     case 0:
                         binding.pager.getCurrentItem();
-                        ViewBindings.checkNotNullParameter(IntroActivity.this, "context");
+                        Intrinsics.checkNotNullParameter(IntroActivity.this, "context");
                         break;
                     case 1:
                         binding.pager.getCurrentItem();
-                        ViewBindings.checkNotNullParameter(IntroActivity.this, "context");
+                        Intrinsics.checkNotNullParameter(IntroActivity.this, "context");
                         break;
                     case 2:
                         binding.pager.getCurrentItem();
-                        ViewBindings.checkNotNullParameter(IntroActivity.this, "context");
+                        Intrinsics.checkNotNullParameter(IntroActivity.this, "context");
                         break;
                 }
             }

@@ -29,7 +29,7 @@ import listeners.PopupNoCancelListener;
 
 import app.binding.SwitchRowBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.app.ActivityCompat;
 
 /**

@@ -15,7 +15,7 @@ import com.xf.zhengjuexpert.R;
 
 import base.BaseActivity;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the question layout after checking that every required view is present; none of the found

@@ -12,7 +12,7 @@ import com.xf.zhengjuexpert.R;
 
 import base.BaseActivity;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Info screen whose only required child is the bpm seek bar.

@@ -14,7 +14,7 @@ import com.xf.zhengjuexpert.R;
 
 import base.BaseActivity;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Splash screen: checks its three loading views, then opens the home screen after 1000 ms.

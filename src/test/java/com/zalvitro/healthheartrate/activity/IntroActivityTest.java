@@ -5,14 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.TextView;
 
 import com.xf.zhengjuexpert.R;
 
-import java.time.Duration;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,9 +28,21 @@ public class IntroActivityTest {
         return ((TextView) a.binding.pager.getChildAt(0).findViewById(R.id.tv_note)).getText().toString();
     }
 
-    /** Lets the main looper's clock run to the given uptime. */
-    private static void runClockTo(long uptimeMs) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(uptimeMs - SystemClock.uptimeMillis()));
+    /** The clock of the throttle's scheduler. */
+    private final TestScheduler clock = new TestScheduler();
+
+    @Before
+    public void useTestClock() {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+    }
+
+    @After
+    public void resetClock() {
+        RxJavaPlugins.reset();
+    }
+
+    private void runClockTo(long ms) {
+        clock.advanceTimeTo(ms, TimeUnit.MILLISECONDS);
     }
 
     @Test
@@ -37,11 +52,11 @@ public class IntroActivityTest {
         a.findViewById(R.id.btn_continue).performClick();
         assertEquals(a.getString(R.string.note_continue2), shownNote(a));
         assertEquals(1f, a.binding.indicator.getChildAt(1).getAlpha(), 0f);
-        runClockTo(SystemClock.uptimeMillis() + 1000);
+        runClockTo(1000);
         a.findViewById(R.id.btn_continue).performClick();
         assertEquals(a.getString(R.string.note_continue3), shownNote(a));
         assertNull(shadowOf(a).getNextStartedActivity());
-        runClockTo(SystemClock.uptimeMillis() + 1000);
+        runClockTo(2000);
         a.findViewById(R.id.btn_continue).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PermissionActivity.class.getName(), next.getComponent().getClassName());
@@ -51,14 +66,13 @@ public class IntroActivityTest {
     @Test
     public void clicksWithinOneSecondOfAHandledClickAreDropped() {
         IntroActivity a = Robolectric.buildActivity(IntroActivity.class).setup().get();
-        long start = SystemClock.uptimeMillis();
         a.findViewById(R.id.btn_continue).performClick();
-        runClockTo(start + 400);
+        runClockTo(400);
         a.findViewById(R.id.btn_continue).performClick();
-        runClockTo(start + 999);
+        runClockTo(999);
         a.findViewById(R.id.btn_continue).performClick();
         assertEquals(1, a.binding.pager.getCurrentItem());
-        runClockTo(start + 1000);
+        runClockTo(1000);
         a.findViewById(R.id.btn_continue).performClick();
         assertEquals(2, a.binding.pager.getCurrentItem());
     }
