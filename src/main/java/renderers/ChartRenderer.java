@@ -7,11 +7,11 @@ import android.graphics.RectF;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.renderer.DataRenderer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import app.chart.LineBuffer;
-import chartdata.ListDataSet;
 
 /**
  * Draws the tracker chart's bars as rounded rectangles of the given radius (pixels). The bars'
@@ -33,9 +33,9 @@ public class ChartRenderer extends DataRenderer {
     @Override
     public void drawData(Canvas canvas) {
         BarData data = chart.getBarData();
-        ListDataSet set = data.dataSet;
+        DataSet set = data.dataSet;
         LineBuffer buffer = new LineBuffer(set.getEntryCount() * 4, 1, false);
-        buffer.lineWidth = data.j;
+        buffer.lineWidth = data.barWidth;
         buffer.phaseY = animator.getPhaseY();
         buffer.fillBuffer(set);
         viewPortHandler.pointValuesToPixel(buffer.lniBuffer);
@@ -47,7 +47,7 @@ public class ChartRenderer extends DataRenderer {
         float[] quads = buffer.lniBuffer;
         for (int j = 0; j < quads.length; j += 4) {
             if (!singleColor) {
-                paint.setColor(set.indexForValue(j / 4));
+                paint.setColor(set.getColor(j / 4));
             }
             canvas.drawRoundRect(new RectF(quads[j], quads[j + 1], quads[j + 2], quads[j + 3]), radius, radius, paint);
         }

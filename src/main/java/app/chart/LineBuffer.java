@@ -1,7 +1,7 @@
 package app.chart;
 
-import chartdata.ChartEntry;
-import chartdatasets.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 /**
  * Collects bars as flat float quads (left, top, right, bottom) for drawing. Each processed entry
@@ -38,7 +38,7 @@ public class LineBuffer {
         fArr[i4] = f4;
     }
 
-    public void fillBuffer(ChartData lineChartData) {
+    public void fillBuffer(IDataSet lineChartData) {
 
         float phaseY = this.phaseY;
         float halfWidth = this.lineWidth / 2.0f;
@@ -47,7 +47,7 @@ public class LineBuffer {
         // filled.
         float bound = lineChartData.getEntryCount() * this.phaseX;
         for (int i = 0; i < bound; i++) {
-            ChartEntry lineChartEntry = (ChartEntry) lineChartData.getEntryForIndex(i);
+            Entry lineChartEntry = lineChartData.getEntryForIndex(i);
             // Null entries are skipped and take no slots.
             if (lineChartEntry != null) {
                 float f2 = lineChartEntry.x;

@@ -24,7 +24,7 @@ public class DateLabelFormatter extends ValueFormatter {
 
     @NonNull
     @Override
-    public String a(float f, @NonNull AxisBase axisBase) {
+    public String getAxisLabel(float f, @NonNull AxisBase axisBase) {
         // Values outside the label list, such as the -0.7 axis start, get an empty label.
         if (f < 0 || f >= labels.size()) {
             return "";

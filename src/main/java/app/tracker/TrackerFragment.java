@@ -31,6 +31,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalvitro.healthheartrate.MainActivity;
 import com.zalvitro.healthheartrate.activity.AddNewRecordActivity;
@@ -285,7 +286,7 @@ public class TrackerFragment extends Fragment {
 
         if (records.size() != 0) {
 
-            ArrayList<chartdata.ChartEntry> entries = new ArrayList<>();
+            ArrayList<Entry> entries = new ArrayList<>();
             ArrayList<String> labels = new ArrayList<>();
 
             for (int i = 0; i < records.size(); i++) {
@@ -295,7 +296,7 @@ public class TrackerFragment extends Fragment {
                 // Each bar's x is its index in the list, so bars are evenly spaced in query order
                 // and not by time.
                 BarEntry barEntry = new BarEntry(i, Float.parseFloat(model.bpm.replace(",", ".")));
-                barEntry.b = model;
+                barEntry.data = model;
                 entries.add(barEntry);
                 // The label is the first five characters of day. A shorter day throws
                 // StringIndexOutOfBoundsException.
@@ -310,19 +311,19 @@ public class TrackerFragment extends Fragment {
             }
 
             HeartZoneSelector barDataSet = new HeartZoneSelector(entries, "");
-            barDataSet.b.clear();
-            barDataSet.b.add(-16777216);
-            barDataSet.j = false;
+            barDataSet.valueColors.clear();
+            barDataSet.valueColors.add(-16777216);
+            barDataSet.drawValues = false;
 
             BarData barData = new BarData(barDataSet);
-            barData.j = 0.4f;
+            barData.barWidth = 0.4f;
 
             XAxis xAxis = ((BarChart) binding.buttonOrChart).getXAxis();
-            xAxis.D = 2;
-            xAxis.r = true;
-            xAxis.q = false;
-            xAxis.o = 1f;
-            xAxis.p = true;
+            xAxis.position = 2;
+            xAxis.drawAxisLine = true;
+            xAxis.drawGridLines = false;
+            xAxis.granularity = 1f;
+            xAxis.granularityEnabled = true;
 
             // At most five labels are drawn. For example, 3 records padded to 5 labels give 5, and
             // 12 records also give 5.
@@ -331,31 +332,31 @@ public class TrackerFragment extends Fragment {
                 labelCount = 25;
             if (labelCount < 2)
                 labelCount = 2;
-            xAxis.n = labelCount;
+            xAxis.labelCount = labelCount;
 
-            xAxis.f = new DateLabelFormatter(this, labels);
+            xAxis.valueFormatter = new DateLabelFormatter(this, labels);
             float xMaximum = (float) labels.size();
 
-            xAxis.y = true;
-            xAxis.z = xMaximum;
-            xAxis.B = Math.abs(xAxis.z - xAxis.A);
+            xAxis.customAxisMax = true;
+            xAxis.axisMaximum = xMaximum;
+            xAxis.axisRange = Math.abs(xAxis.axisMaximum - xAxis.axisMinimum);
 
-            xAxis.x = true;
-            xAxis.A = -0.7f;
-            xAxis.B = Math.abs(xAxis.z - xAxis.A);
+            xAxis.customAxisMin = true;
+            xAxis.axisMinimum = -0.7f;
+            xAxis.axisRange = Math.abs(xAxis.axisMaximum - xAxis.axisMinimum);
 
-            ((BarChart) binding.buttonOrChart).getLegend().a = false;
+            ((BarChart) binding.buttonOrChart).getLegend().enabled = false;
             ((BarChart) binding.buttonOrChart).setData(barData);
-            ((BarChart) binding.buttonOrChart).getAxisRight().a = false;
-            ((BarChart) binding.buttonOrChart).getDescription().a = false;
+            ((BarChart) binding.buttonOrChart).getAxisRight().enabled = false;
+            ((BarChart) binding.buttonOrChart).getDescription().enabled = false;
             ((BarChart) binding.buttonOrChart).setMaxVisibleValueCount(15);
 
             // grow the bars upwards over one second
-            ChartAnimator chartAnimator = ((BarChart) binding.buttonOrChart).u;
+            ChartAnimator chartAnimator = ((BarChart) binding.buttonOrChart).getAnimator();
             ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0f, 1f);
-            animator.setInterpolator(Easing.a);
+            animator.setInterpolator(Easing.Linear);
             animator.setDuration(1000);
-            animator.addUpdateListener(chartAnimator.a);
+            animator.addUpdateListener(chartAnimator.listener);
             animator.start();
             ((BarChart) binding.buttonOrChart).invalidate();
             ((BarChart) binding.buttonOrChart).setOnChartValueSelectedListener(new ChartSelectionListener(this));

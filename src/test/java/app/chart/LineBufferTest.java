@@ -3,8 +3,8 @@ package app.chart;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import chartdata.ChartEntry;
-import chartdata.ListDataSet;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +14,8 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class LineBufferTest {
-    private final ListDataSet set = new ListDataSet(
-            Arrays.asList(new ChartEntry(0, 8), null, new ChartEntry(2, -4), new ChartEntry(3, 6)), "");
+    private final DataSet set = new DataSet(
+            Arrays.asList(new Entry(0, 8), null, new Entry(2, -4), new Entry(3, 6)), "");
 
     @Test
     public void fillsOneQuadPerEntryScaledByPhaseYAndSkipsNulls() {

@@ -109,11 +109,11 @@ public class TrackerFragmentTest {
     public void fewRecordsPadTheLabelsAndNarrowBarsBlankThem() {
         open("70", "71", "72");
         XAxis axis = ((BarChart) activity.findViewById(R.id.barChart)).getXAxis();
-        assertEquals("5 5.0 01/03", axis.n + " " + axis.z + " " + axis.f.a(0, axis));
+        assertEquals("5 5.0 01/03", axis.labelCount + " " + axis.axisMaximum + " " + axis.valueFormatter.getAxisLabel(0, axis));
         open("73", "74", "75", "76", "77");
         axis = ((BarChart) activity.findViewById(R.id.barChart)).getXAxis();
         // 8 labels on a 288 px chart leave 36 px each, under 40: blank
-        assertEquals("5 8.0 ", axis.n + " " + axis.z + " " + axis.f.a(0, axis));
+        assertEquals("5 8.0 ", axis.labelCount + " " + axis.axisMaximum + " " + axis.valueFormatter.getAxisLabel(0, axis));
     }
 
     @Test

@@ -5,14 +5,14 @@ import android.animation.ValueAnimator;
 
 /**
  * Holds the y phase (0 to 1) that renderers scale bar heights by. An ObjectAnimator drives
- * "phaseY"; the update listener {@code a} redraws the chart on each step.
+ * "phaseY"; the update listener redraws the chart on each step.
  */
 public class ChartAnimator {
-    public final ValueAnimator.AnimatorUpdateListener a;
+    public final ValueAnimator.AnimatorUpdateListener listener;
     private float phaseY = 1f;
 
     public ChartAnimator(ValueAnimator.AnimatorUpdateListener listener) {
-        this.a = listener;
+        this.listener = listener;
     }
 
     public float getPhaseY() {

@@ -5,5 +5,5 @@ import android.animation.TimeInterpolator;
 
 public class Easing {
     /** Linear easing, the library's first easing function. */
-    public static final TimeInterpolator a = input -> input;
+    public static final TimeInterpolator Linear = input -> input;
 }

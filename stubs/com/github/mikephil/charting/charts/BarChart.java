@@ -14,15 +14,14 @@ import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.renderer.DataRenderer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import chartdata.ListDataSet;
-
 public class BarChart extends View {
     /** The animator; its update listener redraws the chart. */
-    public final ChartAnimator u = new ChartAnimator(animation -> postInvalidate());
+    private final ChartAnimator animator = new ChartAnimator(animation -> postInvalidate());
     private final XAxis xAxis = new XAxis();
     private final ComponentBase legend = new ComponentBase();
     private final ComponentBase description = new ComponentBase();
@@ -56,7 +55,7 @@ public class BarChart extends View {
     }
 
     public ChartAnimator getAnimator() {
-        return u;
+        return animator;
     }
 
     public ViewPortHandler getViewPortHandler() {
@@ -92,7 +91,7 @@ public class BarChart extends View {
         }
         // The value window: x from the axis' minimum to its maximum (the app sets both with the
         // data), y spanning 0 and every value.
-        ListDataSet set = data.dataSet;
+        DataSet set = data.dataSet;
         float minY = 0f, maxY = 0f;
         for (int i = 0; i < set.getEntryCount(); i++) {
             float y = set.getEntryForIndex(i).y;
@@ -100,17 +99,17 @@ public class BarChart extends View {
             maxY = Math.max(maxY, y);
         }
         viewPortHandler.contentRect.set(0, 0, getWidth(), getHeight() - labelPaint.getTextSize() * 1.5f);
-        viewPortHandler.setValueRange(xAxis.A, xAxis.z, minY, maxY > minY ? maxY : minY + 1f);
+        viewPortHandler.setValueRange(xAxis.axisMinimum, xAxis.axisMaximum, minY, maxY > minY ? maxY : minY + 1f);
         renderer.drawData(canvas);
 
         // Labels at steps of range / label count, never finer than the granularity.
-        float step = Math.max((xAxis.z - xAxis.A) / xAxis.n, xAxis.o);
+        float step = Math.max((xAxis.axisMaximum - xAxis.axisMinimum) / xAxis.labelCount, xAxis.granularity);
         float[] pt = new float[2];
-        for (float v = (float) Math.ceil(xAxis.A / step) * step; v <= xAxis.z; v += step) {
+        for (float v = (float) Math.ceil(xAxis.axisMinimum / step) * step; v <= xAxis.axisMaximum; v += step) {
             pt[0] = v;
             pt[1] = minY;
             viewPortHandler.pointValuesToPixel(pt);
-            canvas.drawText(xAxis.f.a(v, xAxis), pt[0], getHeight() - labelPaint.descent(), labelPaint);
+            canvas.drawText(xAxis.valueFormatter.getAxisLabel(v, xAxis), pt[0], getHeight() - labelPaint.descent(), labelPaint);
         }
     }
 }

@@ -3,5 +3,5 @@ package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
     /** Label position the app sets; this stand-in draws the labels below the bars. */
-    public int D = 0;
+    public int position = 0;
 }

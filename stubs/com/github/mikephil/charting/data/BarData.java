@@ -1,14 +1,12 @@
 // Stand-in for MPAndroidChart's BarData (one data set): only the members this app calls.
 package com.github.mikephil.charting.data;
 
-import chartdata.ListDataSet;
-
 public class BarData {
-    public final ListDataSet dataSet;
+    public final DataSet dataSet;
     /** Bar width in x units. */
-    public float j = 0.85f;
+    public float barWidth = 0.85f;
 
-    public BarData(ListDataSet dataSet) {
+    public BarData(DataSet dataSet) {
         this.dataSet = dataSet;
     }
 }

@@ -1,11 +1,9 @@
 // Stand-in for MPAndroidChart's BarEntry: only the members this app calls.
 package com.github.mikephil.charting.data;
 
-import chartdata.ChartEntry;
-
-public class BarEntry extends ChartEntry {
+public class BarEntry extends Entry {
     /** Data attached to the entry. */
-    public Object b;
+    public Object data;
 
     public BarEntry(float x, float y) {
         super(x, y);

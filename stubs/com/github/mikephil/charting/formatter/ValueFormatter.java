@@ -5,5 +5,5 @@ import com.github.mikephil.charting.components.AxisBase;
 
 public abstract class ValueFormatter {
     /** The label for an axis value. */
-    public abstract String a(float value, AxisBase axis);
+    public abstract String getAxisLabel(float value, AxisBase axis);
 }

@@ -1,11 +1,11 @@
 // Stand-in for MPAndroidChart's Entry: only the members this app calls.
-package chartdata;
+package com.github.mikephil.charting.data;
 
-public class ChartEntry {
+public class Entry {
     public float x;
     public float y;
 
-    public ChartEntry(float x, float y) {
+    public Entry(float x, float y) {
         this.x = x;
         this.y = y;
     }
