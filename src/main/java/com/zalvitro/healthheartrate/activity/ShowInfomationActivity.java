@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
-import androidx.appcompat.widget.k_2;
+import app.binding.ShowInfomationBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.xf.zhengjuexpert.R;
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Info screen whose only required child is the bpm seek bar.
  */
 public final class ShowInfomationActivity extends BaseActivity {
-    public k_2 binding;
+    public ShowInfomationBinding binding;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -29,7 +29,7 @@ public final class ShowInfomationActivity extends BaseActivity {
         SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.sbBpm);
         if (seekBar != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            this.binding = new k_2(constraintLayout, seekBar);
+            this.binding = new ShowInfomationBinding(constraintLayout, seekBar);
             setContentView(constraintLayout);
             return;
         }

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * The app's own binding for one R.layout.item_photo_model page (PhotoAdapter), kept under the
- * name its caller uses. The trailing int is the form number the caller passes; nothing reads it.
+ * The binding for one R.layout.item_photo_model page (PhotoAdapter). The trailing int is the form
+ * number the caller passes; nothing reads it.
  */
 public final class PhotoModelBinding {
     private final LinearLayout root;
