@@ -159,7 +159,7 @@ public class MeasureFragment extends Fragment {
         }
         // An empty grantResults array, as on a cancelled request, counts as a denial. 0 is
         // PERMISSION_GRANTED.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startActivity(new Intent(getContext(), MainActivity.class));
         } else {
             // On denial, shows a dialog explaining the camera need. It offers the app settings

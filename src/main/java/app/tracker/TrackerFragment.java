@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.app.AlertDialog;
+import android.graphics.Color;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -312,7 +313,7 @@ public class TrackerFragment extends Fragment {
 
             HeartZoneSelector barDataSet = new HeartZoneSelector(entries, "");
             barDataSet.valueColors.clear();
-            barDataSet.valueColors.add(-16777216);
+            barDataSet.valueColors.add(Color.BLACK);
             barDataSet.drawValues = false;
 
             BarData barData = new BarData(barDataSet);
@@ -406,7 +407,7 @@ public class TrackerFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         if (i != 100) {
-        } else if (iArr.length > 0 && iArr[0] == 0) {
+        } else if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(requireContext(), MainActivity.class);
             startActivity(intent);
         } else {

@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity {
         mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, R.raw.heartbeat);
         // Request code 0 must match case 0 in onRequestPermissionsResult.
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 0);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 0);
 
         binding.aHeartBeat.setScaleX(2.8f);
         binding.aHeartBeat.setScaleY(1.6f);

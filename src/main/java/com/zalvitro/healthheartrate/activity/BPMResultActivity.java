@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
+import android.view.WindowManager;
 
 import com.xf.zhengjuexpert.R;
 
@@ -65,7 +66,7 @@ public class BPMResultActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = BpmResultBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         // The record must be present under "dataUser" with a non-null note, or the next line
@@ -171,7 +172,7 @@ public class BPMResultActivity extends BaseActivity {
     @SuppressLint("WrongConstant")
     public final void goHome() {
         Intent intent = new Intent(this, HomeHeartActivity.class);
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("setFragment", 1);
         // The flag defaults to true. The first call adds firstOpenApp and stores false, so only
         // that first return home carries the extra.
@@ -198,6 +199,9 @@ public class BPMResultActivity extends BaseActivity {
     @Override
     public void onWindowFocusChanged(boolean z) {
         super.onWindowFocusChanged(z);
-        getWindow().getDecorView().setSystemUiVisibility(5894);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN);
     }
 }

@@ -14,6 +14,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import android.app.AlertDialog;
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.view.WindowManager;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
@@ -73,14 +76,14 @@ public class PermissionActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         }
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        startActivity(new Intent(this, HomeHeartActivity.class).setFlags(268468224));
+        startActivity(new Intent(this, HomeHeartActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // full screen
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Views are looked up one at a time in a fixed order; the first missing one stops the
         // chain and its id is reported below.
         View inflate = getLayoutInflater().inflate(R.layout.activity_permission, (ViewGroup) null, false);
@@ -129,10 +132,10 @@ public class PermissionActivity extends BaseActivity {
                                                 // A result other than 0 sends a camera request with
                                                 // request code 1; onRequestPermissionsResult only
                                                 // handles that same code.
-                                                if (ActivityCompat.checkSelfPermission(PermissionActivity.this, "android.permission.CAMERA") != 0) {
-                                                    ActivityCompat.requestPermissions(PermissionActivity.this, new String[]{"android.permission.CAMERA"}, 1);
+                                                if (ActivityCompat.checkSelfPermission(PermissionActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                                                    ActivityCompat.requestPermissions(PermissionActivity.this, new String[]{Manifest.permission.CAMERA}, 1);
                                                     ((SwitchCompat) binding.toggle).setChecked(false);
-                                                    ((FrameLayout) binding.frame).setVisibility(8);
+                                                    ((FrameLayout) binding.frame).setVisibility(View.GONE);
                                                     permissionGranted = false;
                                                     ((TextView) binding.label).setText(getString(messageId));
                                                     return;
@@ -161,9 +164,9 @@ public class PermissionActivity extends BaseActivity {
         // Other request codes are ignored. The frame hidden when the request was sent is shown
         // again for either answer.
         if (requestCode == 1) {
-            ((FrameLayout) this.binding.frame).setVisibility(0);
+            ((FrameLayout) this.binding.frame).setVisibility(View.VISIBLE);
             // An empty result array counts as a denial.
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ((SwitchCompat) this.binding.toggle).setChecked(false);
                 // The dialog gives a go-to-settings choice and a cancel choice; the switch is
                 // already turned off before it opens.
@@ -201,7 +204,7 @@ public class PermissionActivity extends BaseActivity {
         super.onResume();
         // Checked on every resume, so a permission changed while the app was in the background
         // shows up on return.
-        if (ActivityCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             ((SwitchCompat) this.binding.toggle).setChecked(true);
             ((SwitchCompat) this.binding.toggle).setEnabled(false);
             ((SwitchCompat) this.binding.toggle).setTrackTintList(ColorStateList.valueOf(getColor(R.color.red_track)));
@@ -223,6 +226,9 @@ public class PermissionActivity extends BaseActivity {
         // while a dialog has focus.
         super.onWindowFocusChanged(hasFocus);
         // immersive sticky full screen, navigation hidden
-        getWindow().getDecorView().setSystemUiVisibility(5894);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN);
     }
 }

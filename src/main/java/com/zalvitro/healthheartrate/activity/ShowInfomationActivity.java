@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
+import android.view.WindowManager;
 
 import app.binding.ShowInfomationBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,7 +24,7 @@ public final class ShowInfomationActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View inflate = getLayoutInflater().inflate(R.layout.activity_show_infomation, (ViewGroup) null, false);
         int id = R.id.sbBpm;
         SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.sbBpm);

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -23,7 +24,7 @@ public class ToolsMainActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View inflate = getLayoutInflater().inflate(R.layout.activity_splash_tools, (ViewGroup) null, false);
         // id follows each lookup so the exception below names the missing loading view.
         int id = R.id.animLoading_splash;
