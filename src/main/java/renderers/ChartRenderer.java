@@ -35,16 +35,16 @@ public class ChartRenderer extends DataRenderer {
         BarData data = chart.getBarData();
         DataSet set = data.dataSet;
         LineBuffer buffer = new LineBuffer(set.getEntryCount() * 4, 1, false);
-        buffer.lineWidth = data.barWidth;
+        buffer.barWidth = data.barWidth;
         buffer.phaseY = animator.getPhaseY();
         buffer.fillBuffer(set);
-        viewPortHandler.pointValuesToPixel(buffer.lniBuffer);
+        viewPortHandler.pointValuesToPixel(buffer.buffer);
 
         // As in the library, a set with one colour paints every bar in it; only a set with more
         // colours asks for each entry's colour.
         boolean singleColor = set.colors.size() == 1;
         paint.setColor(set.colors.get(0));
-        float[] quads = buffer.lniBuffer;
+        float[] quads = buffer.buffer;
         for (int j = 0; j < quads.length; j += 4) {
             if (!singleColor) {
                 paint.setColor(set.getColor(j / 4));

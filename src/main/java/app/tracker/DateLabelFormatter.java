@@ -24,13 +24,13 @@ public class DateLabelFormatter extends ValueFormatter {
 
     @NonNull
     @Override
-    public String getAxisLabel(float f, @NonNull AxisBase axisBase) {
+    public String getAxisLabel(float value, @NonNull AxisBase axis) {
         // Values outside the label list, such as the -0.7 axis start, get an empty label.
-        if (f < 0 || f >= labels.size()) {
+        if (value < 0 || value >= labels.size()) {
             return "";
         }
 
-        String label = labels.get((int) f);
+        String label = labels.get((int) value);
         int width = ((BarChart) fragment.binding.buttonOrChart).getWidth();
         // Integer division: a 300 px chart with 10 labels gives 30 px per slot, under 40, so every
         // label is blank. A width of 0 before layout also blanks them.

@@ -18,7 +18,7 @@ public class FlashToggleListener implements View.OnClickListener {
         Context mContext = measureFragment.getContext();
         Intrinsics.checkNotNullParameter(mContext, "mContext");
 
-        SharedPreferences sharedPreferences = mContext.getSharedPreferences(mContext.getPackageName(), 4);
+        SharedPreferences sharedPreferences = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_MULTI_PROCESS);
         String key = "KEY_FLASH";
         boolean newValue = true;
 
@@ -39,7 +39,7 @@ public class FlashToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(mContext, "context");
         // apply() updates the in-memory preferences at once, so updateToggleIcons below already
         // reads the new value.
-        mContext.getSharedPreferences(mContext.getPackageName(), 4).edit().putBoolean("KEY_FLASH", newValue).apply();
+        mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_MULTI_PROCESS).edit().putBoolean("KEY_FLASH", newValue).apply();
 
         Context mContext1 = measureFragment.getContext();
         Intrinsics.checkNotNullParameter(mContext1, "context");

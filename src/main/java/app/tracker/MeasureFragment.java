@@ -133,7 +133,7 @@ public class MeasureFragment extends Fragment {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         // Both settings default to true when never stored, so a fresh install shows the flash and
         // sound icons rather than the off icons.
-        if (!mContext.getSharedPreferences(mContext.getPackageName(), 4).getBoolean("KEY_FLASH", true)) {
+        if (!mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_MULTI_PROCESS).getBoolean("KEY_FLASH", true)) {
             binding.flashButton.setCompoundDrawablesWithIntrinsicBounds(getContext().getDrawable(R.drawable.flash_off), null, null, null);
         } else {
             binding.flashButton.setCompoundDrawablesWithIntrinsicBounds(getContext().getDrawable(R.drawable.ic_flash), null, null, null);
@@ -142,7 +142,7 @@ public class MeasureFragment extends Fragment {
         Context mContext1 = getContext();
 
         Intrinsics.checkNotNullParameter(mContext1, "mContext");
-        if (!mContext1.getSharedPreferences(mContext1.getPackageName(), 4).getBoolean("KEY_SOUND", true)) {
+        if (!mContext1.getSharedPreferences(mContext1.getPackageName(), Context.MODE_MULTI_PROCESS).getBoolean("KEY_SOUND", true)) {
             binding.soundButton.setCompoundDrawablesWithIntrinsicBounds(getContext().getDrawable(R.drawable.sound_off), null, null, null);
 
         } else {

@@ -170,8 +170,7 @@ public class TrackerFragment extends Fragment {
         }
         // Reached only when one lookup returned null; id is that view's id, so the message reads
         // like "Missing required view with ID: app:id/tvMin".
-        String str = "Missing required view with ID: ";
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -379,7 +378,6 @@ public class TrackerFragment extends Fragment {
                 if (records.size() != 0) {
                     Intent intent = new Intent(requireContext(), BPMResultActivity.class);
                     Bundle bundle = new Bundle();
-                    recordData.id = recordData.id;
                     Log.d("id", "id: " + recordData.id + "");
                     // HeartRecord must be Serializable to travel in the bundle under "dataUser".
                     bundle.putSerializable("dataUser", recordData);
@@ -405,9 +403,9 @@ public class TrackerFragment extends Fragment {
      * interrupted, is treated as a denial.
      */
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i != 100) {
-        } else if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != 100) {
+        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(requireContext(), MainActivity.class);
             startActivity(intent);
         } else {

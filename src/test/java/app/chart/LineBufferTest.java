@@ -23,7 +23,7 @@ public class LineBufferTest {
         buffer.phaseY = 0.5f;
         buffer.fillBuffer(set);
         assertArrayEquals(new float[]{-0.5f, 4, 0.5f, 0, 1.5f, 0, 2.5f, -2, 2.5f, 3, 3.5f, 0, 0, 0, 0, 0},
-                buffer.lniBuffer, 0f);
+                buffer.buffer, 0f);
         assertEquals(0, buffer.index);
     }
 
@@ -35,6 +35,6 @@ public class LineBufferTest {
         buffer.inverted = true;
         buffer.fillBuffer(set);
         assertArrayEquals(new float[]{-0.5f, 0, 0.5f, 4, 1.5f, -4, 2.5f, 0, 0, 0, 0, 0, 0, 0, 0, 0},
-                buffer.lniBuffer, 0f);
+                buffer.buffer, 0f);
     }
 }

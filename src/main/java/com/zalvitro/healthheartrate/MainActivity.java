@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity {
             }
             // 3: camera error
             if (msg.what == 3) {
-                Log.println(5, "camera", msg.obj.toString());
+                Log.println(Log.WARN, "camera", msg.obj.toString());
                 binding.textView.setText(R.string.camera_not_found);
                 // The timer is null until onResume creates one, so an early camera error must not
                 // cancel it.
@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity {
                 // Permission is checked again here because the request from onCreate may have been
                 // denied or may still be pending.
                 if (ContextCompat.checkSelfPermission(cameraHelper.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    Log.println(6, "camera", "No permission to take photos");
+                    Log.println(Log.ERROR, "camera", "No permission to take photos");
                     cameraHelper.handler.sendMessage(Message.obtain(cameraHelper.handler, 3, "No permission to take photos"));
                 } else {
                     if (cameraHelper.cameraId == null) {
@@ -286,7 +286,7 @@ public class MainActivity extends BaseActivity {
                 }
             } catch (CameraAccessException | SecurityException e) {
                 if (e.getMessage() != null) {
-                    Log.println(6, "camera", e.getMessage());
+                    Log.println(Log.ERROR, "camera", e.getMessage());
                     cameraHelper.handler.sendMessage(Message.obtain(cameraHelper.handler, 3, e.getMessage()));
                 }
 

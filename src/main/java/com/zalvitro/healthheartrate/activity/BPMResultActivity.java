@@ -10,6 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 import android.view.WindowManager;
+import android.content.Context;
 
 import com.xf.zhengjuexpert.R;
 
@@ -176,9 +177,9 @@ public class BPMResultActivity extends BaseActivity {
         intent.putExtra("setFragment", 1);
         // The flag defaults to true. The first call adds firstOpenApp and stores false, so only
         // that first return home carries the extra.
-        if (getSharedPreferences(getPackageName(), 4).getBoolean("KEY_OPEN_APP_RATE", true)) {
+        if (getSharedPreferences(getPackageName(), Context.MODE_MULTI_PROCESS).getBoolean("KEY_OPEN_APP_RATE", true)) {
             intent.putExtra("firstOpenApp", 1);
-            getSharedPreferences(getPackageName(), 4).edit().putBoolean("KEY_OPEN_APP_RATE", false).apply();
+            getSharedPreferences(getPackageName(), Context.MODE_MULTI_PROCESS).edit().putBoolean("KEY_OPEN_APP_RATE", false).apply();
         }
         startActivity(intent);
     }
@@ -197,8 +198,8 @@ public class BPMResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
