@@ -67,8 +67,7 @@ public class MeasurementController {
             CopyOnWriteArrayList<TimedValue<Float>> smooth = signal.smooth();
             // With no valleys, only the error text is sent; the summary and raw dump are not.
             if (peaks.size() == 0) {
-                Handler targetHandler = handler;
-                targetHandler.sendMessage(Message.obtain(targetHandler, 3,
+                handler.sendMessage(Message.obtain(handler, 3,
                         "No valleys detected - there may be an issue when accessing the camera."));
                 cameraHolder.closeCamera();
                 return;

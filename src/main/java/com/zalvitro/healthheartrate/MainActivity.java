@@ -86,10 +86,10 @@ public class MainActivity extends BaseActivity {
                 }
                 // The result screen gets whatever text the view shows last, not a separately
                 // stored number.
-                String abc = binding.textView.getText().toString();
+                String bpm = binding.textView.getText().toString();
 
                 Intent intent = new Intent(MainActivity.this, CurrentStateActivity.class);
-                intent.putExtra("bpm", abc);
+                intent.putExtra("bpm", bpm);
 
                 startActivity(intent);
 
@@ -253,7 +253,6 @@ public class MainActivity extends BaseActivity {
                 Snackbar.make(findViewById(R.id.constraintLayout), getString(R.string.noFlashWarning), Snackbar.LENGTH_LONG).show();
             }
 
-            CameraHolder cameraHelper = this.cameraHelper;
             CameraManager cameraManager = (CameraManager) cameraHelper.activity.getSystemService(CAMERA_SERVICE);
             try {
                 Objects.requireNonNull(cameraManager);
@@ -292,17 +291,15 @@ public class MainActivity extends BaseActivity {
 
             }
 
-            MeasurementController monitor2 = this.monitor;
-            CameraHolder cameraHolder = this.cameraHelper;
             // A fresh signal and a zero peak count mean that each resume starts the measurement
             // from scratch.
-            monitor2.signal = new SignalHistory();
-            monitor2.peakCount = 0;
+            monitor.signal = new SignalHistory();
+            monitor.peakCount = 0;
             // Runs 15000 ms in total with a tick every 45 ms, which is about 333 ticks.
-            monitor2.timer = monitor2.new SampleTimer(
+            monitor.timer = monitor.new SampleTimer(
                     15000, 45, textureView,
-                    cameraHolder);
-            monitor2.timer.start();
+                    cameraHelper);
+            monitor.timer.start();
         }
 
 

@@ -66,79 +66,79 @@ public class AddNewRecordActivity extends BaseActivity implements StatusAdapter.
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The layout is inflated without a parent, so its own root becomes the content view once
         // every child below has been found.
-        View v12  = getLayoutInflater().inflate(R.layout.activity_add_new_record,null,false);
+        View root  = getLayoutInflater().inflate(R.layout.activity_add_new_record,null,false);
         // viewID always holds the id of the last lookup. If any lookup returns null, the nesting
         // falls through to the throw at the end, which then names that exact view.
         int viewID = R.id.btn_continue;
-        AppCompatButton primaryButton = (AppCompatButton)  ViewBindings.findChildViewById(v12, viewID);
+        AppCompatButton primaryButton = (AppCompatButton)  ViewBindings.findChildViewById(root, viewID);
         if(primaryButton!=null){
         viewID = R.id.cv_current_state;
-            CardView cardView = ViewBindings.findChildViewById(v12, viewID);
+            CardView cardView = ViewBindings.findChildViewById(root, viewID);
             if(cardView!=null){
                 viewID = R.id.edt_heart_number;
-                AppCompatEditText editText = ViewBindings.findChildViewById(v12, viewID);
+                AppCompatEditText editText = ViewBindings.findChildViewById(root, viewID);
                 if(editText!=null){
                     viewID = R.id.img_back;
-                    AppCompatImageView imageView = ViewBindings.findChildViewById(v12, viewID);
+                    AppCompatImageView imageView = ViewBindings.findChildViewById(root, viewID);
                     if(imageView!=null){
                         viewID = R.id.img_icon;
-                        AppCompatImageView imageIcon = ViewBindings.findChildViewById(v12, viewID);
+                        AppCompatImageView imageIcon = ViewBindings.findChildViewById(root, viewID);
                         if(imageIcon!=null) {
                             viewID = R.id.img_pencil_1;
-                            AppCompatImageView imagePen1 = ViewBindings.findChildViewById(v12, viewID);
+                            AppCompatImageView imagePen1 = ViewBindings.findChildViewById(root, viewID);
                             if(imagePen1!=null){
                                 viewID = R.id.img_pencil_2;
-                                AppCompatImageView imagePen2 = ViewBindings.findChildViewById(v12, viewID);
+                                AppCompatImageView imagePen2 = ViewBindings.findChildViewById(root, viewID);
                                 if(imagePen2!=null){
                                     viewID = R.id.layout_bpm;
-                                    LinearLayout layoutBpm = ViewBindings.findChildViewById(v12, viewID);
+                                    LinearLayout layoutBpm = ViewBindings.findChildViewById(root, viewID);
                                     if(layoutBpm!=null){
                                         viewID = R.id.layout_text;
-                                        LinearLayout layoutText = ViewBindings.findChildViewById(v12, viewID);
+                                        LinearLayout layoutText = ViewBindings.findChildViewById(root, viewID);
                                         if(layoutText!=null){
                                             viewID = R.id.layout_time;
-                                            LinearLayout layoutTime = (LinearLayout)ViewBindings.findChildViewById(v12, viewID);
+                                            LinearLayout layoutTime = (LinearLayout)ViewBindings.findChildViewById(root, viewID);
                                             if(layoutTime!=null){
                                                 viewID = R.id.layout_title;
-                                                RelativeLayout relativeLayout = ViewBindings.findChildViewById(v12, viewID);
+                                                RelativeLayout relativeLayout = ViewBindings.findChildViewById(root, viewID);
                                                 if(relativeLayout!=null){
                                                     viewID = R.id.nestedScroll;
-                                                    NestedScrollView nestedScrollView = ViewBindings.findChildViewById(v12, viewID);
+                                                    NestedScrollView nestedScrollView = ViewBindings.findChildViewById(root, viewID);
                                                     if(nestedScrollView!=null){
                                                         viewID = R.id.rcv_status_1;
-                                                        RecyclerView recyclerView = ViewBindings.findChildViewById(v12, viewID);
+                                                        RecyclerView recyclerView = ViewBindings.findChildViewById(root, viewID);
                                                         if(recyclerView!=null){
                                                             viewID = R.id.rcv_status_2;
-                                                            RecyclerView recyclerView2 = ViewBindings.findChildViewById(v12, viewID);
+                                                            RecyclerView recyclerView2 = ViewBindings.findChildViewById(root, viewID);
                                                             if(recyclerView2!=null){
                                                                 viewID = R.id.sbBpm;
-                                                                SeekBar seekBar = ViewBindings.findChildViewById(v12, viewID);
+                                                                SeekBar seekBar = ViewBindings.findChildViewById(root, viewID);
                                                                 if(seekBar!=null){
                                                                     viewID = R.id.t_ip_edt_say_some_thing;
-                                                                TextInputEditText textInputEditText = ViewBindings.findChildViewById(v12, viewID);
+                                                                TextInputEditText textInputEditText = ViewBindings.findChildViewById(root, viewID);
                                                                     if(textInputEditText!=null){
                                                                        viewID = R.id.t_ip_l_say_some_thing;
-                                                                        TextInputLayout textInputLayout = ViewBindings.findChildViewById(v12, viewID);
+                                                                        TextInputLayout textInputLayout = ViewBindings.findChildViewById(root, viewID);
                                                                         if(textInputLayout!=null){
                                                                             viewID = R.id.tv_day;
-                                                                            AppCompatTextView textViewDay = ViewBindings.findChildViewById(v12, viewID);
+                                                                            AppCompatTextView textViewDay = ViewBindings.findChildViewById(root, viewID);
                                                                             if(textViewDay!=null){
                                                                                 viewID = R.id.tv_hour;
-                                                                                AppCompatTextView textViewHour = ViewBindings.findChildViewById(v12, viewID);
+                                                                                AppCompatTextView textViewHour = ViewBindings.findChildViewById(root, viewID);
                                                                                 if(textViewHour!=null){
                                                                                     viewID = R.id.tv_note;
-                                                                                    AppCompatTextView textViewNote = ViewBindings.findChildViewById(v12, viewID);
+                                                                                    AppCompatTextView textViewNote = ViewBindings.findChildViewById(root, viewID);
                                                                                     if(textViewNote!=null){
                                                                                         viewID = R.id.tv_title_state;
-                                                                                        AppCompatTextView textViewTitle = ViewBindings.findChildViewById(v12, viewID);
+                                                                                        AppCompatTextView textViewTitle = ViewBindings.findChildViewById(root, viewID);
                                                                                         if(textViewTitle!=null){
                                                                                             viewID = R.id.tv_title_state_2;
-                                                                                            AppCompatTextView text2 = ViewBindings.findChildViewById(v12, viewID);
+                                                                                            AppCompatTextView text2 = ViewBindings.findChildViewById(root, viewID);
                                                                                             if(text2!=null){
                                                                                                 // Mode 0 slots: firstListOrText is rcv_status_1,
                                                                                                 // secondListOrText rcv_status_2, editTextOrFab the
                                                                                                 // bpm field and inputOrText the note field.
-                                                                                                binding = new ResultLayoutBinding((RelativeLayout) v12,primaryButton,cardView,editText,
+                                                                                                binding = new ResultLayoutBinding((RelativeLayout) root,primaryButton,cardView,editText,
                                                                                                         imageView,imageIcon,imagePen1,imagePen2,layoutBpm,layoutText,layoutTime,relativeLayout,
                                                                                                         nestedScrollView,recyclerView,recyclerView2,seekBar,
                                                                                                         textInputEditText,textInputLayout,textViewDay,textViewHour,textViewNote,
@@ -146,7 +146,7 @@ public class AddNewRecordActivity extends BaseActivity implements StatusAdapter.
                                                                                                 // Setting the content only after every lookup has
                                                                                                 // succeeded means a missing view throws before
                                                                                                 // anything is shown.
-                                                                                                setContentView(v12);
+                                                                                                setContentView(root);
                                                                                                     List<IconItem> statusItems = new ArrayList<>();
                                                                                                     statusItems.add(new IconItem(R.drawable.ic_resting, getString(R.string.resting)));
                                                                                                     statusItems.add(new IconItem(R.drawable.ic_sitting, getString(R.string.sitting)));
@@ -206,7 +206,7 @@ public class AddNewRecordActivity extends BaseActivity implements StatusAdapter.
                                                                                                         // what gets stored.
                                                                                                         if(!((AppCompatEditText) binding.editTextOrFab).getText().toString().trim().contains("--")
                                                                                                                 &&  !((AppCompatEditText) binding.editTextOrFab).getText().toString().trim().isEmpty()){
-                                                                                                            Context context = (Context) AddNewRecordActivity.this;
+                                                                                                            Context context = AddNewRecordActivity.this;
                                                                                                             // The string argument is a label passed along with
                                                                                                             // the context; it plays no part in the record.
                                                                                                             Intrinsics.checkNotNullParameter(context, "context");
@@ -234,7 +234,7 @@ public class AddNewRecordActivity extends BaseActivity implements StatusAdapter.
                                                                                                             return;}
                                                                                                         // Reached only when the entered value fails the
                                                                                                         // check above; nothing is saved.
-                                                                                                        Context context = (Context) AddNewRecordActivity.this;
+                                                                                                        Context context = AddNewRecordActivity.this;
                                                                                                         String msg = context.getResources().getString(R.string.enter_your_measurements);
                                                                                                         Intrinsics.checkNotNullParameter(msg, "msg");
                                                                                                         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
@@ -293,8 +293,7 @@ public class AddNewRecordActivity extends BaseActivity implements StatusAdapter.
                                                                                                 ((NestedScrollView) binding.scrollOrText).setOnTouchListener(new View.OnTouchListener() {
                                                                                                     @Override
                                                                                                     public boolean onTouch(View v, MotionEvent event) {
-                                                                                                        Object systemService = AddNewRecordActivity.this.getSystemService(INPUT_METHOD_SERVICE);
-                                                                                                        InputMethodManager inputMethodManager = (InputMethodManager) systemService;
+                                                                                                        InputMethodManager inputMethodManager = (InputMethodManager) AddNewRecordActivity.this.getSystemService(INPUT_METHOD_SERVICE);
                                                                                                         if (inputMethodManager.isAcceptingText()) {
                                                                                                             inputMethodManager.hideSoftInputFromWindow(AddNewRecordActivity.this.getCurrentFocus().getWindowToken(), 0);
                                                                                                         }
@@ -328,7 +327,7 @@ public class AddNewRecordActivity extends BaseActivity implements StatusAdapter.
 
         // Reached only if some required view was missing; viewID names the first lookup that
         // returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(v12.getResources().getResourceName(viewID)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewID)));
     }
 
     @Override
@@ -358,7 +357,7 @@ public class AddNewRecordActivity extends BaseActivity implements StatusAdapter.
         Calendar calendar = Calendar.getInstance();
         // Opens on today's date from a fresh Calendar. The same Calendar goes to
         // DatePickerListener, which handles the picked date.
-        new DatePickerDialog(this, (DatePickerDialog.OnDateSetListener) new DatePickerListener(this,calendar), calendar.get(1), calendar.get(2), calendar.get(5)).show();
+        new DatePickerDialog(this, new DatePickerListener(this,calendar), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     @Override
@@ -372,7 +371,7 @@ public class AddNewRecordActivity extends BaseActivity implements StatusAdapter.
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (inputMethodManager.isAcceptingText()) {
             inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         }

@@ -1,8 +1,8 @@
 package com.zalvitro.healthheartrate.activity;
 
-import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -55,8 +55,8 @@ public class BPMResultActivity extends BaseActivity {
         DialogBinding binding = DialogBinding.inflate(getLayoutInflater());
         builder.setView(binding.root);
         AlertDialog dialog = builder.create();
-        // Color 0 is fully transparent, so only the dialog layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window, so only the dialog layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         // Both listeners get the dialog so they can close it; neither button dismisses it on its
         // own.
@@ -170,7 +170,6 @@ public class BPMResultActivity extends BaseActivity {
         binding.tvBlue.setText("<60 BPM");
     }
 
-    @SuppressLint("WrongConstant")
     public final void goHome() {
         Intent intent = new Intent(this, HomeHeartActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

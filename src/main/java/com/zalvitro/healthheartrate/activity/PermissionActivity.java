@@ -1,12 +1,11 @@
 package com.zalvitro.healthheartrate.activity;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -43,13 +42,12 @@ public class PermissionActivity extends BaseActivity {
     public SwitchRowBinding binding;
     public boolean permissionGranted = false;
 
-    @SuppressLint("WrongConstant")
     public void onContinueClick(View view) {
         // Without the flag set, a two-button popup is shown instead of moving on; continuing
         // leaves the flag unchanged.
         if (!this.permissionGranted) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            View inflate = getLayoutInflater().inflate(R.layout.popup_permission, (ViewGroup) null, false);
+            View inflate = getLayoutInflater().inflate(R.layout.popup_permission, null, false);
             // id always holds the view being looked up, so a failed lookup reports the first
             // missing view by resource name.
             int id = R.id.tv_no_cancel;
@@ -61,9 +59,8 @@ public class PermissionActivity extends BaseActivity {
                     LinearLayout linearLayout = (LinearLayout) inflate;
                     builder.setView(linearLayout);
                     AlertDialog dialog = builder.create();
-                    // Color 0 is fully transparent, so only the popup layout's own background is
-                    // drawn.
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    // A transparent window, so only the popup layout's own background is drawn.
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.show();
                     // Listeners are attached after show(); both get the dialog so they can close
                     // it.
@@ -75,7 +72,6 @@ public class PermissionActivity extends BaseActivity {
             // Reached only when one of the two popup labels is missing from the layout.
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         }
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         startActivity(new Intent(this, HomeHeartActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
@@ -86,7 +82,7 @@ public class PermissionActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Views are looked up one at a time in a fixed order; the first missing one stops the
         // chain and its id is reported below.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_permission, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_permission, null, false);
         int id = R.id.btn_continue;
         AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btn_continue);
         if (appCompatButton != null) {

@@ -2,7 +2,6 @@ package com.zalvitro.healthheartrate.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.view.WindowManager;
@@ -27,7 +26,7 @@ public class QuestionActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_question, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_question, null, false);
         // id is moved forward before each lookup, so the exception below names the first view the
         // layout lacks.
         int id = R.id.btn_continue;

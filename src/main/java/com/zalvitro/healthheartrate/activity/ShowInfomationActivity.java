@@ -2,7 +2,6 @@ package com.zalvitro.healthheartrate.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.view.WindowManager;
 
@@ -25,7 +24,7 @@ public final class ShowInfomationActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_show_infomation, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_show_infomation, null, false);
         int id = R.id.sbBpm;
         SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.sbBpm);
         if (seekBar != null) {

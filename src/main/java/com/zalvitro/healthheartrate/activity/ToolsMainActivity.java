@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.view.WindowManager;
 
@@ -25,7 +24,7 @@ public class ToolsMainActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_splash_tools, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_splash_tools, null, false);
         // id follows each lookup so the exception below names the missing loading view.
         int id = R.id.animLoading_splash;
         LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.animLoading_splash);
