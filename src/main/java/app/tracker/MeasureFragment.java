@@ -39,33 +39,33 @@ public class MeasureFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_measure, container, false);
-        // i holds the ID being looked up, so the exception below names the first view the layout
+        // id holds the ID being looked up, so the exception below names the first view the layout
         // lacks.
-        int i = R.id.btn_flash;
+        int id = R.id.btn_flash;
         AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btn_flash);
         if (appCompatButton != null) {
-            i = R.id.btn_sound;
+            id = R.id.btn_sound;
             AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btn_sound);
             if (appCompatButton2 != null) {
-                i = R.id.img_question;
+                id = R.id.img_question;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.img_question);
                 if (appCompatImageView != null) {
-                    i = R.id.lav_start;
+                    id = R.id.lav_start;
                     LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lav_start);
                     if (lottieAnimationView != null) {
-                        i = R.id.layout;
+                        id = R.id.layout;
                         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layout);
                         if (relativeLayout != null) {
-                            i = R.id.layout_button;
+                            id = R.id.layout_button;
                             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_button);
                             if (linearLayout != null) {
-                                i = R.id.layout_icon;
+                                id = R.id.layout_icon;
                                 FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layout_icon);
                                 if (frameLayout != null) {
-                                    i = R.id.tv_heart_monitor;
+                                    id = R.id.tv_heart_monitor;
                                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_heart_monitor);
                                     if (appCompatTextView != null) {
-                                        i = R.id.tvStartFirst;
+                                        id = R.id.tvStartFirst;
                                         AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvStartFirst);
                                         if (appCompatTextView2 != null) {
                                             // The root view of the layout must be a LinearLayout,
@@ -81,7 +81,7 @@ public class MeasureFragment extends Fragment {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

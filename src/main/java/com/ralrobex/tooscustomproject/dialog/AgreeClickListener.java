@@ -32,7 +32,6 @@ public class AgreeClickListener implements View.OnClickListener {
             // Remember the accepted agreement, then open the main screen
             AppPreferences.getInstance(host.activity).get().preferences.edit().putBoolean("isAgressment", true).apply();
             Activity activity = host.activity;
-            int initialState = SplashActivity.INITIAL_STATE;
             activity.startActivity(new Intent(activity, ToolsMainActivity.class));
         }
 

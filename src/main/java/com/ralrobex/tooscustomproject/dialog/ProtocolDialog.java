@@ -7,9 +7,6 @@ import android.view.View;
 
 import com.xf.zhengjuexpert.R;
 
-import com.ralrobex.tooscustomproject.dialog.OpenPrivacyListener;
-import com.ralrobex.tooscustomproject.dialog.OpenTermsListener;
-
 public class ProtocolDialog extends Dialog {
 
     public ProtocolDialog(Context context, int theme) {
@@ -19,8 +16,7 @@ public class ProtocolDialog extends Dialog {
         // Taps outside the dialog do not dismiss it. Back can still cancel it, since the dialog
         // stays cancelable.
         setCanceledOnTouchOutside(false);
-        int LAYOUT = R.layout.dialog_protocol_layout;
-        View inflate = LayoutInflater.from(this.context).inflate(LAYOUT, null);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.dialog_protocol_layout, null);
         setContentView(inflate);
         inflate.findViewById(R.id.agreen).setOnClickListener(new AgreeClickListener(this));
         inflate.findViewById(R.id.not_agreen).setOnClickListener(new DisagreeClickListener(this));

@@ -2,7 +2,6 @@ package com.ralrobex.tooscustomproject.dialog;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import com.zalvitro.healthheartrate.activity.ToolsMainActivity;
 import com.xf.zhengjuexpert.R;
@@ -16,8 +15,6 @@ public class SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-
-        FrameLayout native_linear = findViewById(R.id.splash_ad_view);
 
         // AgreeClickListener sets this flag to true. Until then the protocol dialog is shown on
         // every launch, and a missing key counts as not accepted.

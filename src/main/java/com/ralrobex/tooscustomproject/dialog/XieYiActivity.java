@@ -24,8 +24,8 @@ public class XieYiActivity extends BaseActivity {
         String title=intent.getStringExtra("TITLE").toString();
         String url=intent.getStringExtra("CONTENT").toString();
 
-        TextView title_tv=findViewById(R.id.title_tv);
-        title_tv.setText(title);
+        TextView titleView=findViewById(R.id.title_tv);
+        titleView.setText(title);
         // 加载外部链接
         WebView webView = findViewById(R.id.webview);
         // Load an external link

@@ -242,7 +242,6 @@ public class HomeHeartActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
 
 
-        BottomNavigationView bottomNav = binding.bottomNavHome;
         measureLayout = binding.measure;
         trackerLayout = binding.tracker;
         historyLayout = binding.history;
