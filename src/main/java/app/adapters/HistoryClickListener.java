@@ -11,14 +11,14 @@ import com.zalvitro.healthheartrate.activity.BPMResultActivity;
 
 public class HistoryClickListener implements View.OnClickListener {
     public final HeartRateAdapter adapter;
-    public final HeartRecord user;
+    public final HeartRecord record;
 
     /**
-     * 构造方法，初始化其成员变量（adapter、user）
+     * 构造方法，初始化其成员变量（adapter、record）
      */
-    public HistoryClickListener(HeartRateAdapter adapter, HeartRecord user){
+    public HistoryClickListener(HeartRateAdapter adapter, HeartRecord record){
         this.adapter = adapter;
-        this.user = user;
+        this.record = record;
     }
 
     /**
@@ -34,10 +34,10 @@ public class HistoryClickListener implements View.OnClickListener {
         /*
          * 复制一份记录，序列化后放入Bundle传给详情页
          */
-        HeartRecord clone = new HeartRecord(user.bpm, user.status, user.day, user.hour, user.note);
+        HeartRecord clone = new HeartRecord(record.bpm, record.status, record.day, record.hour, record.note);
         // The constructor does not take id. Without this line the copy would not carry the
         // original's id.
-        clone.id = user.id;
+        clone.id = record.id;
         // The detail page reads the record under the key "dataUser".
         bundle.putSerializable("dataUser", clone);
         intent.putExtras(bundle);

@@ -10,7 +10,7 @@ import app.model.HeartRecord;
 public class HistoryLongClickListener implements View.OnLongClickListener {
     public final HeartRateAdapter adapter;
 
-    public HistoryLongClickListener(HeartRateAdapter adapter, HeartRecord user){
+    public HistoryLongClickListener(HeartRateAdapter adapter, HeartRecord record){
         this.adapter = adapter;
     }
 
