@@ -21,7 +21,7 @@ public class FragmentManager {
     }
 
     public FragmentTransaction beginTransaction() {
-        return new BackStackRecord(this);
+        return new FragmentTransaction(this);
     }
 
     /** Shows the fragment's view in the container in place of the fragment shown before. */

@@ -2,13 +2,13 @@
 // is there when commit() returns.
 package androidx.fragment.app;
 
-public abstract class FragmentTransaction {
+public class FragmentTransaction {
 
     private final FragmentManager manager;
     private int containerId;
     private Fragment fragment;
 
-    protected FragmentTransaction(FragmentManager manager) {
+    FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
     }
 

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.Unit;
 
-/** A view's clicks as events, until the subscription is disposed. */
+/** A view's clicks as events. */
 public class ViewClickObservable extends Observable<Unit> {
     private final View view;
 
@@ -19,12 +19,7 @@ public class ViewClickObservable extends Observable<Unit> {
 
     @Override
     protected void subscribeActual(Observer<? super Unit> observer) {
-        Disposable disposable = Disposable.fromAction(() -> view.setOnClickListener(null));
-        observer.onSubscribe(disposable);
-        view.setOnClickListener(v -> {
-            if (!disposable.isDisposed()) {
-                observer.onNext(Unit.INSTANCE);
-            }
-        });
+        observer.onSubscribe(Disposable.empty());
+        view.setOnClickListener(v -> observer.onNext(Unit.INSTANCE));
     }
 }

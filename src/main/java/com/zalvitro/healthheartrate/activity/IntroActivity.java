@@ -27,18 +27,14 @@ import kotlin.jvm.internal.Intrinsics;
 import com.jakewharton.rxbinding4.view.ViewClickObservable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
-import io.reactivex.rxjava3.observers.SerializedObserver;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import me.relex.circleindicator.CircleIndicator3;
@@ -116,8 +112,6 @@ public class IntroActivity extends BaseActivity {
         Observable clicks = new ViewClickObservable(continueButton);
         TimeUnit unit = TimeUnit.SECONDS;
         Scheduler scheduler = Schedulers.computation();
-        Objects.requireNonNull(unit, "unit is null");
-        Objects.requireNonNull(scheduler, "scheduler is null");
         Consumer onClick = new Consumer() {
             @Override
             public void accept(Object o) {
@@ -140,23 +134,9 @@ public class IntroActivity extends BaseActivity {
         Action onComplete = Functions.EMPTY_ACTION;
         Consumer onSubscribe = Functions.emptyConsumer();
         LambdaObserver observer = new LambdaObserver<>(onClick, onError, onComplete, onSubscribe);
-        // A NullPointerException passes through unchanged. Any other Throwable goes through
-        // throwIfFatal and RxJavaPlugins.onError, then is rethrown wrapped as the cause of a
-        // NullPointerException.
-        try {
-            SerializedObserver serializedObserver = new SerializedObserver<>(observer);
-            // The window is 1 second from the first accepted click. For example, with clicks at
-            // 0.0 s, 0.4 s and 1.2 s, only the first and third are handled.
-            clicks.throttleFirst(1L, unit, scheduler).subscribe(serializedObserver);
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
-            RxJavaPlugins.onError(e);
-            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            npe.initCause(e);
-            throw npe;
-        }
+        // The window is 1 second from the first accepted click. For example, with clicks at
+        // 0.0 s, 0.4 s and 1.2 s, only the first and third are handled.
+        clicks.throttleFirst(1L, unit, scheduler).subscribe(observer);
         // Swiping is off, so pages change only through the continue button and its throttle.
         binding.pager.setUserInputEnabled(false);
 
